@@ -1,0 +1,32 @@
+package com.melvatra.zhima.activity.common;
+
+import android.support.v4.view.ei;
+
+/**
+ * Pager listener that keeps the "n/total" counter current.
+ */
+class ImageListPageListener implements ei {
+    final ImageListBrowseActivity activity;
+    ImageListPageListener(ImageListBrowseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    // 页面切换时更新页数
+    @Override
+    public void b(int position) {
+        // Pages are 0-based, the text 1-based. Page 2 of 5 shows "3/5".
+        String rep = position +1 +"/"+activity.imageList.size();
+        activity.countView.setText(rep);
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.melvatra.zhima.activity.main;
+
+import com.melvatra.zhima.bean.result.BreakRulesResult;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * Fills the details screen on success and shows the empty state on failure.
+ */
+class BreakRulesResultCallback extends ResultCallback<BreakRulesResult> {
+    final BreakRulesDetailsActivity activity;
+    
+    BreakRulesResultCallback(BreakRulesDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(BreakRulesResult results) {
+        activity.populateResult(results);
+    }
+    
+    @Override
+    public void onFailure(Request request, Exception e) {
+        // The base failure handling runs first, then the empty view is shown.
+        super.onFailure(request, e);
+        activity.showNoData();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvatra.zhima.activity.main;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler: it closes the dialog first, then uploads the avatar.
+ */
+class EditUserBaseDismissListener implements android.content.DialogInterface.OnClickListener {
+    final EditUserBaseActivity activity;
+
+    EditUserBaseDismissListener(EditUserBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i)
+    {
+        dialog.dismiss();
+        activity.submitAvatar();
+    }
+}

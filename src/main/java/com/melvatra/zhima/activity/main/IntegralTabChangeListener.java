@@ -1,0 +1,42 @@
+package com.melvatra.zhima.activity.main;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.melvatra.zhima.R;
+
+/**
+ * Switches between the points log tab and the rules tab.
+ */
+class IntegralTabChangeListener implements android.widget.RadioGroup.OnCheckedChangeListener {
+
+    final IntegralActivity activity;
+
+    IntegralTabChangeListener(IntegralActivity Activity) {
+
+        activity = Activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        switch (i) {
+            default:
+                break;
+
+            case R.id.integral_record:
+                activity.logContainer.setVisibility(View.VISIBLE);
+                activity.rulesContainer.setVisibility(View.GONE);
+                // Reloads the log and scrolls to the top each time the tab is chosen, so the list
+                // shows fresh data from the start.
+                activity.recyclerHelper.loadFirstPage();
+                activity.recyclerHelper.getRecyclerView().scrollToPosition(0);
+                break;
+
+            case R.id.rating_rules:
+                activity.rulesContainer.setVisibility(View.VISIBLE);
+                activity.logContainer.setVisibility(View.GONE);
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.melvatra.zhima.activity.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvatra.zhima.R;
+import inject.support.api.ActivityCounter;
+import inject.support.api.view.Injectable;
+import inject.support.api.view.ViewBindingHelper;
+import inject.support.api.view.ViewFinder;
+
+/**
+ * Subclass that wires MyCommentActivity to the layout and starts content setup once views are
+ * bound.
+ */
+public final class MyCommentActivity_ extends MyCommentActivity
+    implements ViewFinder, Injectable
+{
+
+    private final ViewBindingHelper injector = new ViewBindingHelper();
+
+    public static MyCommentIntentBuilder newIntentBuilder(Context context)
+    {
+        return new MyCommentIntentBuilder(context);
+    }
+
+    private void registerInjector(Bundle bundle)
+    {
+        ViewBindingHelper.register(this);
+    }
+
+    @Override
+    public void onViewsBound(ViewFinder viewfinder)
+    {
+        initContent();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // The current helper is swapped in and restored around super.onCreate so registration
+        // targets this injector.
+        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        registerInjector(bundle);
+        super.onCreate(bundle);
+        ViewBindingHelper.replaceCurrent(previous);
+        // Setting the content view triggers onViewsBound and therefore initContent; before this
+        // the recycler views do not exist.
+        setContentView(R.layout.activity_my_comment);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent event)
+    {
+        // Back key code 4 triggers onBackPressed for the first press only while the counter is
+        // under 5; super still receives the event.
+        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(i, event);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        injector.notifyViewsBound(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        injector.notifyViewsBound(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        injector.notifyViewsBound(this);
+    }
+}

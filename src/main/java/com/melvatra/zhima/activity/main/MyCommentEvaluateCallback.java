@@ -1,0 +1,36 @@
+package com.melvatra.zhima.activity.main;
+
+import com.melvatra.zhima.bean.result.EvaluateData;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * Hands comment results to the list. The refresh flag tells the helper whether this was a
+ * first-page load.
+ */
+class MyCommentEvaluateCallback extends ResultCallback<EvaluateData> {
+
+    final MyCommentActivity activity;
+    final boolean refresh;
+
+    MyCommentEvaluateCallback(MyCommentActivity MyCommentactivity, boolean flag) {
+
+        super();
+        activity = MyCommentactivity;
+        refresh = flag;
+    }
+
+    @Override
+    public void onSuccess(EvaluateData evaluateData) {
+        // Loading is marked finished before the data is shown. The same flag is used again on
+        // failure.
+        activity.recyclerHelper.onLoadFinished(refresh, true);
+        activity.showComments(evaluateData.getData(), evaluateData.getTotal_count(), refresh);
+    }
+
+    @Override
+    public void onFailure(Request request, Exception exception) {
+        super.onFailure(request, exception);
+        activity.recyclerHelper.onLoadFinished(refresh, false);
+    }
+}

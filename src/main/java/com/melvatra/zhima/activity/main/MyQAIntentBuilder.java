@@ -1,0 +1,30 @@
+package com.melvatra.zhima.activity.main;
+
+import android.app.Fragment;
+import android.content.Context;
+
+/**
+ * Builds the intent for the user's question-and-answer screen.
+ */
+public class MyQAIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder<MyQAIntentBuilder> {
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public MyQAIntentBuilder(Context context) {
+
+        super(context, MyQAActivity_.class);
+    }
+
+    @Override
+    public void startForResult(int i) {
+        // Results go to the support fragment first, then the platform fragment, else the context.
+        if (supportFragment != null) {
+            supportFragment.startActivityForResult(intent, i);
+        } else if (fragment != null) {
+            fragment.startActivityForResult(intent, i);
+        } else {
+            super.startForResult(i);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.melvatra.zhima.activity.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.melvatra.zhima.R;
+import inject.support.api.ActivityCounter;
+import inject.support.api.view.Injectable;
+import inject.support.api.view.ViewBindingHelper;
+import inject.support.api.view.ViewFinder;
+
+/**
+ * Subclass that binds RescueActivity's views and click handling after a content view is set.
+ */
+public final class RescueActivity_ extends RescueActivity
+    implements ViewFinder, Injectable
+{
+
+    private final ViewBindingHelper injector = new ViewBindingHelper();
+
+    public static RescueIntentBuilder newIntentBuilder(Context context)
+    {
+        return new RescueIntentBuilder(context);
+    }
+
+    private void registerInjector(Bundle bundle)
+    {
+        ViewBindingHelper.register(this);
+    }
+
+    @Override
+    public void onViewsBound(ViewFinder viewfinder)
+    {
+        locationNameView = (TextView)viewfinder.findViewById(R.id.location_name_textview);
+        refreshImage = (ImageView)viewfinder.findViewById(R.id.refresh_img);
+        rescueRecycler = (RecyclerView)viewfinder.findViewById(R.id.rescue_recycler);
+        locationLayout = (RelativeLayout)viewfinder.findViewById(R.id.location_layout);
+        // The click listener is attached only if the layout has a location_layout, so a layout
+        // without it does not crash here.
+        if(locationLayout != null)
+            locationLayout.setOnClickListener(new RescueActivityClickListener(this));
+        // initRecycler needs rescueRecycler, so it must run after the lookups above.
+        initRecycler();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        // The current helper is swapped in and restored around super.onCreate so registration
+        // targets this injector.
+        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        registerInjector(bundle);
+        super.onCreate(bundle);
+        ViewBindingHelper.replaceCurrent(previous);
+        // This triggers onViewsBound; before it, every view field is null.
+        setContentView(R.layout.activity_rescue);
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent event)
+    {
+        // Back key code 4 calls onBackPressed on the first press when the counter is below 5;
+        // super still receives the event.
+        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+            onBackPressed();
+        return super.onKeyDown(i, event);
+    }
+
+    @Override
+    public void setContentView(int i)
+    {
+        super.setContentView(i);
+        injector.notifyViewsBound(this);
+    }
+
+    @Override
+    public void setContentView(View view)
+    {
+        super.setContentView(view);
+        injector.notifyViewsBound(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params)
+    {
+        super.setContentView(view, params);
+        injector.notifyViewsBound(this);
+    }
+}

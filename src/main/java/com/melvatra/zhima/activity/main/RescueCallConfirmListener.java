@@ -1,0 +1,27 @@
+package com.melvatra.zhima.activity.main;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Places the call after the user confirms. ACTION_CALL dials straight away, so it needs the
+ * CALL_PHONE permission.
+ */
+class RescueCallConfirmListener implements android.content.DialogInterface.OnClickListener {
+
+    final RescueCallClickListener clickListener;
+
+    RescueCallConfirmListener(RescueCallClickListener rescuecallclicklistener) {
+
+        clickListener = rescuecallclicklistener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int i) {
+
+        // Builds a tel: URI from the contact's number.
+        Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder("tel:")).append(clickListener.detail.getTel()).toString()));
+        clickListener.adapter.callback.activity.startActivity(intent);
+    }
+}

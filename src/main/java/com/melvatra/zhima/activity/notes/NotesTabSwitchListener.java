@@ -1,0 +1,62 @@
+package com.melvatra.zhima.activity.notes;
+
+import android.support.design.widget.cb;
+import android.support.design.widget.cg;
+
+import com.melvatra.zhima.R;
+import com.melvatra.zhima.fragment.notes.NotesFragment;
+import com.melvatra.zhima.fragment.notes.StatisticsFragment;
+import com.melvatra.zhima.fragment.userpage.MyCarQuestionFragment;
+
+/**
+ * Tab钮切换监听类
+ */
+class NotesTabSwitchListener implements cb {
+    /**
+     * The fragments are held by this listener and passed to switchFragment in pairs, and the
+     * activity's fromQuestionDetail flag picks which pair is used.
+     */
+    final NotesActivity activity;
+    final NotesFragment notesFragment;
+    final MyCarQuestionFragment carQuestionFragment;
+    final StatisticsFragment statisticsFragment;
+
+    NotesTabSwitchListener(NotesActivity notesActivity, NotesFragment notes, MyCarQuestionFragment carQuestion, StatisticsFragment statistics) {
+        activity = notesActivity;
+        notesFragment = notes;
+        carQuestionFragment = carQuestion;
+        statisticsFragment = statistics;
+    }
+
+    @Override
+    public void a(cg tab) {
+        // Only values 0 and 1 are handled; any other value leaves the shown fragment as it is.
+        switch (tab.c()) {
+            case 0:
+                // When opened from question detail, this branch pairs notesFragment with
+                // carQuestionFragment; otherwise statisticsFragment with notesFragment.
+                if (activity.fromQuestionDetail)
+                    activity.switchFragment(R.id.content_love_log, notesFragment, carQuestionFragment);
+                else
+                    activity.switchFragment(R.id.content_love_log, statisticsFragment, notesFragment);
+                break;
+            case 1:
+                // This branch passes the same two fragments as case 0, in the reverse order.
+                if (activity.fromQuestionDetail)
+                    activity.switchFragment(R.id.content_love_log, carQuestionFragment, notesFragment);
+                else
+                    activity.switchFragment(R.id.content_love_log, notesFragment, statisticsFragment);
+                break;
+        }
+    }
+
+    @Override
+    public void b(cg tab) {
+
+    }
+
+    @Override
+    public void c(cg tab) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.melvatra.zhima.activity.notes;
+
+import com.melvatra.zhima.bean.result.NotesTypeResult;
+import com.melvatra.zhima.net.callback.ResultCallback;
+
+/**
+ * 日志类型页面回调类
+ */
+class NotesTypeCallback extends ResultCallback<NotesTypeResult> {
+
+    final NotesTypeActivity activity;
+
+    NotesTypeCallback(NotesTypeActivity notesTypeActivity) {
+        activity = notesTypeActivity;
+    }
+
+    @Override
+    public void onSuccess(NotesTypeResult result) {
+        // The whole data payload is handed to showTypes; empty or null handling is left to that
+        // method.
+        activity.showTypes(result.getData());
+    }
+}

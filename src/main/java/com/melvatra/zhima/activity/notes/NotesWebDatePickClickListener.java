@@ -1,0 +1,17 @@
+package com.melvatra.zhima.activity.notes;
+
+import android.view.View;
+
+class NotesWebDatePickClickListener implements View.OnClickListener {
+    final NotesWebActivity_ activity;
+
+    NotesWebDatePickClickListener(NotesWebActivity_ webActivity) {
+        activity = webActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // This click handler only hides the keyboard.
+        activity.hideKeyboard();
+    }
+}

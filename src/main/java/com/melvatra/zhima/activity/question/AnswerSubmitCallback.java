@@ -1,0 +1,49 @@
+package com.melvatra.zhima.activity.question;
+
+import android.widget.EditText;
+
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.event.EventSender;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.squareup.okhttp.Request;
+
+class AnswerSubmitCallback
+  extends ResultCallback<Result>
+{
+  final QuestionDetailActivity activity;
+  final EditText editText;
+
+  AnswerSubmitCallback(QuestionDetailActivity paramQuestionDetailActivity, EditText paramEditText)
+  {
+    this.activity = paramQuestionDetailActivity;
+    this.editText = paramEditText;
+  }
+
+  @Override
+  public void onFailure(Request paramRequest, Exception paramException)
+  {
+    super.onFailure(paramRequest, paramException);
+    if (this.activity.loadingDialog.isShowing())
+      this.activity.loadingDialog.dismiss();
+  }
+
+  @Override
+  public void onStart(Request paramRequest)
+  {
+    super.onStart(paramRequest);
+    this.activity.loadingDialog.show();
+  }
+
+  @Override
+  public void onSuccess(Result paramResult)
+  {
+      ((QuestionDetailActivity)this.activity).answerPopup.dismiss();
+      this.editText.setText("");
+      (this.activity).needCountUpdate = true;
+      (this.activity).answerPager.refresh();
+      // Event 3 is the same one sent after posting a question.
+      EventSender.getInstance().send(3, null);
+    if ((this.activity).loadingDialog.isShowing())
+      (this.activity).loadingDialog.dismiss();
+  }
+}

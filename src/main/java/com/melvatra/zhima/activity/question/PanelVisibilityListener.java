@@ -1,0 +1,31 @@
+package com.melvatra.zhima.activity.question;
+
+import android.app.Activity;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+/**
+ * Wires pull-to-refresh and load-more in the answer list to QuestionDetailActivity.loadData.
+ */
+class PanelVisibilityListener extends BaseRecyclerLayout {
+
+    final QuestionDetailActivity activity;
+
+    PanelVisibilityListener(QuestionDetailActivity activity, Activity context, int layoutId) {
+        super(context, layoutId);
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // The refresh indicator is shown only for the first page; paging loads keep it hidden.
+        activity.answerPager.setRefreshing(true);
+        activity.loadData(true);
+    }
+
+    @Override
+    public void loadNextPage() {
+        activity.answerPager.setRefreshing(false);
+        activity.loadData(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melvatra.zhima.activity.question;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.inputmethod.InputMethodManager;
+
+import com.melvatra.zhima.adapter.ImageGridAdapter;
+import com.melvatra.zhima.util.StringUtils;
+
+import java.util.ArrayList;
+
+class PhotoPickAdapter
+  extends ImageGridAdapter
+{
+  final SendQuestionActivity activity;
+
+  PhotoPickAdapter(SendQuestionActivity paramSendQuestionActivity, Context paramContext, ArrayList paramArrayList, int paramInt)
+  {
+    super(paramContext, paramArrayList, paramInt);
+    this.activity = paramSendQuestionActivity;
+  }
+
+  @Override
+  public void onAddImageClick()
+  {
+    ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
+    // A fresh jpg file is made for every pick and shared with the picker as the camera output
+    // target.
+    this.activity.photoUri = Uri.fromFile(StringUtils.createFile("jpg"));
+    this.activity.imagePicker.setPhotoUri(this.activity.photoUri);
+    this.activity.imagePicker.show();
+  }
+}

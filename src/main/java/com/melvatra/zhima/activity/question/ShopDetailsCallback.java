@@ -1,0 +1,25 @@
+package com.melvatra.zhima.activity.question;
+
+import com.melvatra.zhima.activity.shop.ShopDetailsActivity_;
+import com.melvatra.zhima.bean.result.ShopDetailsResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.squareup.okhttp.Request;
+
+class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
+    final QuestionDetailActivity activity;
+
+    ShopDetailsCallback(QuestionDetailActivity paramQuestionDetailActivity) {
+        this.activity = paramQuestionDetailActivity;
+    }
+
+    @Override
+    public void onFailure(Request paramRequest, Exception paramException) {
+        super.onFailure(paramRequest, paramException);
+    }
+
+    @Override
+    public void onSuccess(ShopDetailsResult paramShopDetailsResult) {
+        // Assumes getData() is non-null on success; a null payload would throw here.
+        ShopDetailsActivity_.builder(this.activity).storeId(paramShopDetailsResult.getData().getStore_id()).start();
+    }
+}

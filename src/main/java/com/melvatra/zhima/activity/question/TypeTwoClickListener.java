@@ -1,0 +1,27 @@
+package com.melvatra.zhima.activity.question;
+
+import android.view.View;
+import android.widget.TextView;
+
+class TypeTwoClickListener
+  implements View.OnClickListener
+{
+  final SendQuestionActivity activity;
+  final TextView textView;
+
+  TypeTwoClickListener(SendQuestionActivity paramSendQuestionActivity, TextView paramTextView)
+  {
+    this.activity = paramSendQuestionActivity;
+    this.textView = paramTextView;
+  }
+
+  /**
+   * Stores category 2 and copies the tapped label into the title.
+   */
+  public void onClick(View paramView)
+  {
+    this.activity.titleLabel.setText(this.textView.getText());
+    this.activity.categoryId = 2;
+    this.activity.typePopup.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package com.melvatra.zhima.activity.question;
+
+import com.melvatra.zhima.listener.UploadListener;
+
+class UploadCallbackWithContent
+  implements UploadListener
+{
+  final SendQuestionActivity activity;
+  final String content;
+
+  UploadCallbackWithContent(SendQuestionActivity paramSendQuestionActivity, String paramString)
+  {
+    this.activity = paramSendQuestionActivity;
+    this.content = paramString;
+  }
+
+  /**
+   * Runs after the audio upload; posts the kept content with the uploaded audio's value.
+   */
+  public void onUploaded(String paramString)
+  {
+    this.activity.postQuestion(this.content, paramString);
+  }
+}

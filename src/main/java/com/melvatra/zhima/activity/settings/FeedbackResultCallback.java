@@ -1,0 +1,37 @@
+package com.melvatra.zhima.activity.settings;
+
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.util.ToastUtil;
+import com.squareup.okhttp.am;
+
+/**
+ * Shows the loading dialog for the length of the feedback request and closes the screen on
+ * success.
+ */
+class FeedbackResultCallback extends ResultCallback<Result> {
+    private final FeedbackActivity activity;
+
+    FeedbackResultCallback(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Result response) {
+        ToastUtil.show("意见反馈成功");
+        activity.finish();
+    }
+
+    @Override
+    public void onBefore(am request) {
+        super.onBefore(request);
+        activity.loadingDialog.show();
+    }
+
+    @Override
+    public void onAfter() {
+        super.onAfter();
+        // Dismisses in onAfter so the dialog closes on failure as well as on success.
+        activity.loadingDialog.dismiss();
+    }
+}

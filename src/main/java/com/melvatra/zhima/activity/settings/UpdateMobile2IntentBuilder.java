@@ -1,0 +1,37 @@
+package com.melvatra.zhima.activity.settings;
+
+import android.app.Fragment;
+import android.content.Context;
+
+import b.a.a.a.a_2;
+
+/**
+ * Builds the launch intent for UpdateMobile2Activity_, with the mobile number as an extra.
+ */
+public class UpdateMobile2IntentBuilder extends a_2<UpdateMobile2IntentBuilder> {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public UpdateMobile2IntentBuilder(Context context) {
+        super(context, UpdateMobile2Activity_.class);
+    }
+
+    public UpdateMobile2IntentBuilder withMobile(String mobile) {
+        return super.a("mobile", mobile);
+    }
+
+    /**
+     * Starts from the support fragment first, then the framework fragment, otherwise from the
+     * context, so the result goes back to the caller.
+     */
+    @Override
+    public void a(int requestCode) {
+        if (supportFragment != null) {
+            supportFragment.startActivityForResult(b, requestCode);
+        } else if (fragment != null) {
+            fragment.startActivityForResult(b, requestCode);
+        } else {
+            super.a(requestCode);
+        }
+    }
+}

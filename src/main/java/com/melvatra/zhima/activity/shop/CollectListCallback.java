@@ -1,0 +1,26 @@
+package com.melvatra.zhima.activity.shop;
+
+import com.melvatra.zhima.bean.result.CollectListResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class CollectListCallback extends ResultCallback<CollectListResult> {
+	final MyCollectActivity activity;
+    final boolean refreshing;
+    
+    CollectListCallback(MyCollectActivity activity, boolean refreshing) {
+        this.activity = activity;
+        this.refreshing = refreshing;
+    }
+
+    @Override
+    public void onResponse(CollectListResult result) {
+        activity.onCollectLoaded(refreshing, result);
+        activity.refreshHelper.finishLoading(refreshing, true);
+    }
+
+    @Override
+    public void onError(com.squareup.okhttp.am request, Exception e) {
+        super.onError(request, e);
+        activity.refreshHelper.finishLoading(refreshing, false);
+    }
+};

@@ -1,0 +1,20 @@
+package com.melvatra.zhima.activity.shop;
+
+import com.melvatra.zhima.bean.result.ShopActiveResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class ShopActiveCallback extends ResultCallback<ShopActiveResult> {
+	final ShopDetailsActivity activity;
+
+    ShopActiveCallback(ShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ShopActiveResult result) {
+        if (result != null) {
+            activity.shopActivities = result.getData();
+            activity.refreshActivities();
+        }
+    }
+};

@@ -1,0 +1,33 @@
+package com.melvatra.zhima.activity.shop;
+
+import com.melvatra.zhima.bean.result.ShopEvaluateResult;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+/**
+ * Shows one page of reviews and always ends the list's loading state, with success or failure.
+ */
+class ShopEvaluateCallback extends ResultCallback<ShopEvaluateResult> {
+
+    final ShopEvaluateActivity activity;
+    final boolean           isRefresh;
+
+    ShopEvaluateCallback(ShopEvaluateActivity activity, boolean isRefresh) {
+        this.activity = activity;
+        this.isRefresh = isRefresh;
+    }
+
+    @Override
+    public void onSuccess(ShopEvaluateResult result) {
+        // Reviews are shown before loading ends, so the list is ready first.
+        activity.showReviews(isRefresh, result);
+        activity.listHelper.finishLoading(isRefresh, true);
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        // Passing false ends the loading state without applying new data.
+        activity.listHelper.finishLoading(isRefresh, false);
+    }
+}

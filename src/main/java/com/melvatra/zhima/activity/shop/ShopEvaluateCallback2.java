@@ -1,0 +1,20 @@
+package com.melvatra.zhima.activity.shop;
+
+import com.melvatra.zhima.bean.result.ShopEvaluateResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class ShopEvaluateCallback2 extends ResultCallback<ShopEvaluateResult> {
+	final ShopDetailsActivity activity;
+
+    ShopEvaluateCallback2(ShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ShopEvaluateResult result) {
+        if (result != null) {
+            activity.shopEvaluate = result.getData();
+            activity.showLatestReview();
+        }
+    }
+};

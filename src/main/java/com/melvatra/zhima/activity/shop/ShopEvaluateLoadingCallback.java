@@ -1,0 +1,29 @@
+package com.melvatra.zhima.activity.shop;
+
+import android.app.Activity;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+/**
+ * Connects the list's paging to the review loading: the first page refreshes, the next page
+ * appends.
+ */
+class ShopEvaluateLoadingCallback extends BaseRecyclerLayout {
+
+    final ShopEvaluateActivity activity;
+
+    ShopEvaluateLoadingCallback(ShopEvaluateActivity activity, Activity hostActivity, int id) {
+        super(hostActivity, id);
+        this.activity = activity;
+    }
+
+    @Override
+    public void loadNextPage() {
+        activity.loadReviews(false);
+    }
+
+    @Override
+    public void loadFirstPage() {
+        activity.loadReviews(true);
+    }
+}

@@ -1,0 +1,133 @@
+package com.melvatra.zhima.activity.shop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melvatra.zhima.R;
+
+/**
+ * Activity that is actually launched. It reads the intent extras, binds the views and wires the
+ * click listeners onto SubscribeActivity.
+ */
+public final class SubscribeActivity_
+    extends SubscribeActivity
+    implements b.a.a.b.a_2, b.a.a.b.b_2
+{
+
+    private final b.a.a.b.c viewChangedNotifier = new b.a.a.b.c();
+
+    public static SubscribeActivityBuilder intentBuilder(Context context) {
+        return new SubscribeActivityBuilder(context);
+    }
+
+    /**
+     * Runs before super.onCreate, so storeId is already set when the base class starts.
+     */
+    private void initialize(Bundle savedInstanceState) {
+        b.a.a.b.c.a((b.a.a.b.b_2) this);
+        injectExtras();
+    }
+
+    // Reads the store id passed with the launching intent
+    private void injectExtras() {
+        // The store id comes in under the key "id"; without that key storeId keeps its previous
+        // value.
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("id")) {
+                storeId = extras_.getString("id");
+            }
+        }
+    }
+
+    /**
+     * Runs after the content view is set. Each listener is only attached when its view exists in
+     * the layout.
+     */
+    @Override
+    public void a(b.a.a.b.a_2 views) {
+        timeText = ((TextView) views.findViewById(R.id.time));
+        dateText = ((TextView) views.findViewById(R.id.date));
+        serviceText = ((TextView) views.findViewById(R.id.service));
+        phoneEdit = ((EditText) views.findViewById(R.id.phone));
+        if (timeText != null) {
+            timeText.setOnClickListener(new SubscribeTimeClickListener(this));
+        }
+        if (serviceText!= null) {
+            serviceText.setOnClickListener(new SubscribeServiceClickListener(this));
+        }
+        View view = views.findViewById(R.id.confirm);
+        if (view!= null) {
+            view.setOnClickListener(new SubscribeConfirmClickListener(this));
+        }
+        if (dateText!= null) {
+            dateText.setOnClickListener(new SubscribeDateClickListener(this));
+        }
+        createLoadingDialog();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The notifier is swapped in only around initialize and super.onCreate, then the previous
+        // one is put back.
+        b.a.a.b.c previousNotifier_ = b.a.a.b.c.a(viewChangedNotifier);
+        initialize(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        b.a.a.b.c.a(previousNotifier_);
+        // Setting the layout triggers view binding through the overridden setContentView.
+        setContentView(R.layout.activity_subscribe);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Key code 4 is the Android back key; only its first press, not repeats, calls
+        // onBackPressed.
+        if (b.a.a.a_2.a() < 5) {
+            switch (keyCode) {
+                case 4:
+                    if (event.getRepeatCount() == 0) {
+                        onBackPressed();
+                    }
+                    break;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    /**
+     * Every setContentView variant notifies the listener so the views are bound again.
+     */
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        viewChangedNotifier.a((b.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewChangedNotifier.a((b.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewChangedNotifier.a((b.a.a.b.a_2) this);
+    }
+
+    /**
+     * A new intent re-reads the store id.
+     */
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+}

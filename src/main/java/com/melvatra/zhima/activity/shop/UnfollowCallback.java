@@ -1,0 +1,17 @@
+package com.melvatra.zhima.activity.shop;
+
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class UnfollowCallback extends ResultCallback<Result> {
+	final CollectCancelListener parent;
+    
+    UnfollowCallback(CollectCancelListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(Result result) {
+        ((MyCollectActivity)parent.activity).refreshHelper.loadFirstPage();
+    }
+};

@@ -1,0 +1,10 @@
+package com.melvatra.zhima.bean.event;
+
+public class IntHolder {
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+
+    public int value;
+}

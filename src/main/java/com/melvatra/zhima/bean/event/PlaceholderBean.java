@@ -1,0 +1,4 @@
+package com.melvatra.zhima.bean.event;
+
+public class PlaceholderBean {
+}

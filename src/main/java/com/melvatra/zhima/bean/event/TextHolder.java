@@ -1,0 +1,9 @@
+package com.melvatra.zhima.bean.event;
+
+public class TextHolder {
+    public String text;
+
+    public TextHolder(String text) {
+        this.text = text;
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvatra.zhima.event;
+
+/**
+ * Declares no members.
+ */
+class EventConstants {
+
+}

@@ -1,0 +1,42 @@
+package com.melvatra.zhima.fragment.login;
+
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.util.ColorUtils;
+import com.melvatra.zhima.util.ToastUtil;
+import com.squareup.okhttp.am;
+
+class SmsCodeCallback extends ResultCallback<Result> {
+    final RegistFragment fragment;
+
+    SmsCodeCallback(RegistFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        fragment.loadingDialog.dismiss();
+    }
+
+    @Override
+    public void onSuccess(Result result) {
+        ToastUtil.show("当前手机号未验证\n" + "已发送验证码到"
+                + ColorUtils.maskMobile(fragment.mobileInput.getText().toString()));
+        fragment.handler.postDelayed(fragment.countdownTask, 0);
+    }
+
+    @Override
+    public void onStart(am request) {
+        super.onStart(request);
+        fragment.loadingDialog.setLoadingText("获取验证码中...");
+        fragment.loadingDialog.show();
+    }
+
+    @Override
+    public void onError(am request, Exception e) {
+        super.onError(request, e);
+        fragment.loadingDialog.dismiss();
+        ToastUtil.show("获取验证码失败");
+    }
+}

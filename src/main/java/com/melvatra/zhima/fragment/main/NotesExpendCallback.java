@@ -1,0 +1,22 @@
+package com.melvatra.zhima.fragment.main;
+
+import com.melvatra.zhima.bean.result.NotesExpendResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+/**
+ * Hands the notes expend result straight to the homepage fragment.
+ */
+class NotesExpendCallback extends ResultCallback<NotesExpendResult>{
+    final HomepageFragment fragment;
+
+    NotesExpendCallback(HomepageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(NotesExpendResult data) {
+        // Called by ResultCallback with the parsed result; nothing here handles errors.
+        fragment.onNoteExpandResult(data);
+
+    }
+}

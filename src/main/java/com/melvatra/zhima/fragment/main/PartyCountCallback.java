@@ -1,0 +1,30 @@
+package com.melvatra.zhima.fragment.main;
+
+import android.app.Activity;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+/**
+ * Paging hooks for the affice list, mirroring the model list but writing afficePageNo.
+ */
+class PartyCountCallback extends BaseRecyclerLayout {
+    final QuestionMainFragment fragment;
+
+    PartyCountCallback(QuestionMainFragment fragment, Activity activity, int i) {
+        super(activity, i);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // Page number is stored as a string first; loadList reads it.
+        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.getPageNo(true));
+        fragment.loadList(true);
+    }
+
+    @Override
+    public void loadNextPage() {
+        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.getPageNo(false));
+        fragment.loadList(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvatra.zhima.fragment.main;
+
+import android.app.Activity;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+/**
+ * Paging hooks for the model list; each stores the page number on the fragment before asking it to
+ * load.
+ */
+class QuestionCountCallback extends BaseRecyclerLayout {
+    final QuestionMainFragment fragment;
+
+    QuestionCountCallback(QuestionMainFragment questionMainFragment, Activity activity, int i) {
+        super(activity, i);
+        fragment = questionMainFragment;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        // The page number must be stored before loadList runs, since loadList reads it.
+        fragment.modelPageNo = String.valueOf(fragment.modelLoader.getPageNo(true));
+        fragment.loadList(true);
+    }
+
+    @Override
+    public void loadNextPage() {
+        fragment.modelPageNo = String.valueOf(fragment.modelLoader.getPageNo(false));
+        fragment.loadList(false);
+    }
+}

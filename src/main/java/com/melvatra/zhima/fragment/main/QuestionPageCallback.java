@@ -1,0 +1,30 @@
+package com.melvatra.zhima.fragment.main;
+
+import com.melvatra.zhima.bean.result.QuestionMainData;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.Request;
+
+/**
+ * Result of a model list request, shown through showModels.
+ */
+class QuestionPageCallback extends ResultCallback<QuestionMainData> {
+    final QuestionMainFragment fragment;
+    final boolean loadMore;
+
+    QuestionPageCallback(QuestionMainFragment fragment, boolean loadMore) {
+        this.fragment = fragment;
+        this.loadMore = loadMore;
+    }
+
+    @Override
+    public void onSuccess(QuestionMainData response) {
+        fragment.showModels(response.getData(), response.getTotal_count(), loadMore);
+    }
+
+    @Override
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
+        // The error ends the content loader's state, not the model loader's.
+        fragment.contentLoader.finishLoading(false, false);//请求错误
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvatra.zhima.fragment.menu;
+
+import com.melvatra.zhima.bean.bean.OilPriceResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class OilPriceCallback extends ResultCallback<OilPriceResult> {
+
+	final LeftMenuFragment fragment;
+
+	OilPriceCallback(LeftMenuFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResult(OilPriceResult result) {
+		fragment.updateOilPrice(result);
+	}
+
+}

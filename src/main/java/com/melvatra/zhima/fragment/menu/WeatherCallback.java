@@ -1,0 +1,18 @@
+package com.melvatra.zhima.fragment.menu;
+
+import com.melvatra.zhima.bean.result.WeatherResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class WeatherCallback extends ResultCallback<WeatherResult> {
+
+	final LeftMenuFragment fragment;
+
+	WeatherCallback(LeftMenuFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onResult(WeatherResult result) {
+		fragment.updateWeather(result);
+	}
+}

@@ -1,0 +1,28 @@
+package com.melvatra.zhima.fragment.notes;
+
+import android.content.DialogInterface;
+
+import com.melvatra.zhima.util.DateUtils;
+
+class DateDismissListener implements DialogInterface.OnDismissListener{
+
+    final NotesFragment fragment;
+    final boolean isStart;
+
+    DateDismissListener(NotesFragment fragment_,boolean isStart_){
+        fragment = fragment_;
+        isStart = isStart_;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        String time = DateUtils.formatDate(fragment.pickerCalendar.getTimeInMillis());
+        if (isStart) {
+            fragment.startTimeMillis = fragment.pickerCalendar.getTimeInMillis();
+            fragment.startTime = time;
+        } else {
+            fragment.endTime = time;
+        }
+        ((NotesFragment)fragment).listPager.refresh();
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvatra.zhima.fragment.notes;
+
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class DeleteNotesCallback extends ResultCallback<Result> {
+
+    final NotesFragment fragment;
+
+    DeleteNotesCallback(NotesFragment fragment_) {
+        fragment = fragment_;
+    }
+
+    @Override
+    public void onSuccess(Result result) {
+        ((NotesFragment)fragment).listPager.refresh();
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvatra.zhima.fragment.notes;
+
+import com.melvatra.zhima.bean.result.NotesResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+class NotesLoadCallback extends ResultCallback<NotesResult> {
+
+    final NotesFragment fragment;
+    final boolean isRefresh;
+
+    NotesLoadCallback(NotesFragment fragment_, boolean isRefresh_) {
+        fragment = fragment_;
+        isRefresh = isRefresh_;
+    }
+
+
+    @Override
+    public void onSuccess(NotesResult result) {
+        fragment.listPager.finishLoad(isRefresh, true);
+        fragment.updateList(isRefresh, result);
+        fragment.loadTypeStats();
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        ((NotesFragment)fragment).listPager.finishLoad(isRefresh, false);
+    }
+}

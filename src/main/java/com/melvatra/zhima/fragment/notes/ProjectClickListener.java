@@ -1,0 +1,17 @@
+package com.melvatra.zhima.fragment.notes;
+
+import android.view.View;
+
+class ProjectClickListener implements View.OnClickListener {
+
+    final NotesFragment_ fragment;
+
+    ProjectClickListener(NotesFragment_ fragment_) {
+        fragment = fragment_;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onFilterClick(view);
+    }
+}

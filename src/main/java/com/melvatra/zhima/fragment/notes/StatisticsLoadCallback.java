@@ -1,0 +1,24 @@
+package com.melvatra.zhima.fragment.notes;
+
+import com.melvatra.zhima.bean.result.NotesExpendResult;
+import com.melvatra.zhima.http.callback.ResultCallback;
+
+class StatisticsLoadCallback extends ResultCallback<NotesExpendResult> {
+
+    final StatisticsFragment fragment;
+
+    StatisticsLoadCallback(StatisticsFragment fragment_){
+        fragment = fragment_;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        ((StatisticsFragment)fragment).listPager.finishLoad(true,true);
+    }
+
+    @Override
+    public void onSuccess(NotesExpendResult result) {
+        fragment.bindDetails(result.getData());
+    }
+}

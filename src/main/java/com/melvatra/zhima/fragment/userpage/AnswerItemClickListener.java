@@ -1,0 +1,26 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.view.View;
+
+import com.melvatra.zhima.activity.question.QuestionDetailActivity_;
+import com.melvatra.zhima.bean.bean.AnswerList;
+
+class AnswerItemClickListener implements View.OnClickListener {
+
+    final AnswerAdapter adapter;
+    final AnswerList item;
+
+    AnswerItemClickListener(AnswerAdapter answerAdapter, AnswerList item) {
+        adapter = answerAdapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        QuestionDetailActivity_.intentBuilder(adapter.fragment.getActivity()).
+                faqId(item.getFaq_id()).nickname(item.getMember_nickname()).
+                avatar(item.getMember_avatar()).start();
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import com.melvatra.zhima.bean.result.AnswerData;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+class AnswerResponseCallback extends ResultCallback<AnswerData> {
+
+    final MyAnswerFragment fragment;
+    final boolean isRefresh;
+
+    AnswerResponseCallback(MyAnswerFragment myAnswerFragment, boolean isRefresh1) {
+        fragment = myAnswerFragment;
+        isRefresh = isRefresh1;
+    }
+
+    @Override
+    public void onSuccess(AnswerData data) {
+        fragment.showAnswers(data.getData(), data.getTotal_count(), isRefresh);
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        fragment.pageLoader.finishLoad(false, false);
+    }
+}

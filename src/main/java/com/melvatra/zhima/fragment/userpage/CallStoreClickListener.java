@@ -1,0 +1,25 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.view.View;
+
+import com.melvatra.zhima.bean.bean.OrderDetail;
+
+/**
+ * Asks the fragment to show a call dialog for the store's number.
+ */
+class CallStoreClickListener implements View.OnClickListener {
+
+    final OrderAdapter2 adapter;
+
+    final OrderDetail detail;
+
+    CallStoreClickListener(OrderAdapter2 orderAdapter2, OrderDetail item) {
+        this.adapter = orderAdapter2;
+        this.detail = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.fragment.showCallDialog(detail.getStore_tel());
+    }
+}

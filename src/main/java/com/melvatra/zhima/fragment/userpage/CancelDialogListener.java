@@ -1,0 +1,18 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.content.DialogInterface;
+
+class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    final MyAlreadySubscribeFragment fragment;
+
+    CancelDialogListener(MyAlreadySubscribeFragment myAlreadySubscribeFragment) {
+        fragment = myAlreadySubscribeFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import com.melvatra.zhima.bean.result.QuestionMainData;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+/**
+ * Delivers a car question page to the fragment; refresh tells it whether to replace or append the
+ * list.
+ */
+class CarQuestionCallback extends ResultCallback<QuestionMainData> {
+
+    final MyCarQuestionFragment fragment;
+    final boolean refresh;
+
+    CarQuestionCallback(MyCarQuestionFragment fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(QuestionMainData result) {
+        fragment.showQuestions(result.getData(),result.getTotal_count(),refresh);
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        // Both flags are false on failure, so the loader stops without a refresh and without more
+        // data.
+        fragment.pageLoader.finishLoading(false, false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.view.View;
+
+import com.melvatra.zhima.activity.login.LoginActivity_;
+import com.melvatra.zhima.activity.question.QuestionDetailActivity_;
+import com.melvatra.zhima.bean.bean.QuestionMainDetail;
+import com.melvatra.zhima.util.UserSession;
+
+/**
+ * Opens the question details when logged in, and the login screen otherwise.
+ */
+class CarQuestionItemClickListener implements View.OnClickListener{
+    final QuestionMainDetail detail;
+    final CarQuestionAdapter adapter;
+
+    CarQuestionItemClickListener(CarQuestionAdapter adapter, QuestionMainDetail detail) {
+        this.adapter = adapter;
+        this.detail = detail;
+    }
+
+    @Override public void onClick(View v) {
+        // The login check runs on each click, so logging in later takes effect without rebinding
+        // the row.
+        if(UserSession.isLoggedIn()) {
+            QuestionDetailActivity_.intentBuilder(adapter.fragment.getActivity())
+                    .faqId(detail.getFaq_id())
+                    .memberNickname(detail.getMember_nickname())
+                    .avatarUrl(detail.getMember_avatar())
+                    .carName(detail.getCar_name())
+                    .addTime(detail.getFaq_addtime()).start();
+        } else {
+            LoginActivity_.createBuilder(adapter.fragment.getActivity()).start();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.view.View;
+
+import com.melvatra.zhima.activity.shop.AddEvaluateActivity_;
+import com.melvatra.zhima.bean.bean.OrderDetail;
+import com.melvatra.zhima.util.TimeUtils;
+import com.melvatra.zhima.util.ToastUtils;
+
+/**
+ * Opens the review screen only once TimeUtils reports the last operation time expired; otherwise
+ * shows a wait notice.
+ */
+class CommentClickListener implements View.OnClickListener {
+
+    final OrderAdapter2 adapter;
+
+    final OrderDetail detail;
+
+    final int position;
+
+    CommentClickListener(OrderAdapter2 orderAdapter2, OrderDetail item, int position) {
+        this.adapter = orderAdapter2;
+        this.detail = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TimeUtils.isExpired(detail.getLast_operate_time())) {
+            AddEvaluateActivity_.builderForFragment(adapter.fragment)
+                    .position(position)
+                    .orderDetail(detail)
+                    .a(1);
+        }
+        else {
+            ToastUtils.showShort("店铺回复2小时之后才能点评");
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.support.v4.app.Fragment;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+class MyAnswerRefreshListener extends BaseRecyclerLayout {
+
+    final MyAnswerFragment fragment;
+
+    MyAnswerRefreshListener(MyAnswerFragment myAnswerFragment, Fragment fragment, int id) {
+        super(fragment, id);
+        this.fragment = myAnswerFragment;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        fragment.loadAnswers(true);
+
+    }
+
+    @Override
+    public void loadNextPage() {
+        fragment.loadAnswers(false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.support.v4.app.Fragment;
+
+import com.melvatra.zhima.helper.BaseRecyclerLayout;
+
+class MyCancelRefreshListener extends BaseRecyclerLayout {
+
+    final MyCancelSubscribeFragment fragment;
+
+    MyCancelRefreshListener(MyCancelSubscribeFragment myCancelSubscribeFragment, Fragment fragment, int contentLayoutId) {
+        super(fragment, contentLayoutId);
+        this.fragment = myCancelSubscribeFragment;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        fragment.loadOrders(true);
+
+    }
+
+    @Override
+    public void loadNextPage() {
+        fragment.loadOrders(false);
+    }
+}

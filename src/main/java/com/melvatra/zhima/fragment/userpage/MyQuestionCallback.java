@@ -1,0 +1,31 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import com.melvatra.zhima.bean.result.QuestionMainData;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+/**
+ * Delivers the user's question page. refresh decides whether the list is replaced or appended.
+ */
+class MyQuestionCallback extends ResultCallback<QuestionMainData> {
+
+    final MyQuestionFragment fragment;
+    final boolean refresh;
+
+    MyQuestionCallback(MyQuestionFragment fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(QuestionMainData result) {
+        fragment.showQuestions(result.getData(),result.getTotal_count(),refresh);
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        // Failure finishes the loader with both flags false.
+        fragment.pageLoader.finishLoading(false, false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import com.melvatra.zhima.bean.result.OrderData;
+import com.melvatra.zhima.net.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+class NewSubscribeCallback extends ResultCallback<OrderData> {
+
+    final MyNewSubscribeFragment fragment;
+    final boolean refresh;
+
+    NewSubscribeCallback(MyNewSubscribeFragment fragment, boolean refresh) {
+        this.fragment = fragment;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSuccess(OrderData result) {
+        // The loader is finished before the orders are shown. On failure, both flags are false.
+        fragment.pageLoader.finishLoading(refresh, true);
+        fragment.showOrders(result.getData(), result.getTotal_count(), refresh);
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        fragment.pageLoader.finishLoading(false, false);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import com.melvatra.zhima.bean.result.OrderData;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.squareup.okhttp.am;
+
+class OrderResponseCallback extends ResultCallback<OrderData> {
+
+    final MyCancelSubscribeFragment fragment;
+    final boolean isRefresh;
+
+    OrderResponseCallback(MyCancelSubscribeFragment myCancelSubscribeFragment, boolean isRefresh1) {
+        fragment = myCancelSubscribeFragment;
+        isRefresh = isRefresh1;
+    }
+
+    @Override
+    public void onSuccess(OrderData data) {
+        fragment.pageLoader.finishLoad(isRefresh, true);
+        fragment.showOrders(data.getData(), data.getTotal_count(), isRefresh);
+
+    }
+
+    @Override
+    public void onFailure(am request, Exception e) {
+        super.onFailure(request, e);
+        fragment.pageLoader.finishLoad(false, false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvatra.zhima.fragment.userpage;
+
+import android.view.View;
+
+import com.melvatra.zhima.activity.shop.ShopDetailsActivity_;
+import com.melvatra.zhima.bean.bean.OrderDetail;
+
+/**
+ * Opens the store details screen for the order's store.
+ */
+class ShopDetailsClickListener implements View.OnClickListener {
+
+    final OrderAdapter2 adapter;
+
+    final OrderDetail detail;
+
+    ShopDetailsClickListener(OrderAdapter2 orderAdapter2, OrderDetail item) {
+        this.adapter = orderAdapter2;
+        this.detail = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShopDetailsActivity_.builder(adapter.fragment.activity).storeId(detail.getStore_id()).a();
+    }
+}

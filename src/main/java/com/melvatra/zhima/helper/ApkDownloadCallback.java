@@ -1,0 +1,56 @@
+package com.melvatra.zhima.helper;
+
+import android.app.Activity;
+
+import com.melvatra.zhima.R;
+import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.util.CacheUtils;
+import com.melvatra.zhima.util.CallUtils;
+import com.melvatra.zhima.util.ToastUtil;
+import com.squareup.okhttp.am;
+
+class ApkDownloadCallback extends ResultCallback<String>{
+	final UpdateManager owner;
+	final Activity activity;
+
+	ApkDownloadCallback(UpdateManager owner, Activity activity){
+		this.owner = owner;
+		this.activity = activity;
+	}
+
+	@Override
+	public void onStart(){
+		super.onStart();
+		owner.executeButton.setText("安装");
+		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
+		owner.executeButton.setEnabled(true);
+		owner.executeButton.setOnClickListener(new InstallButtonListener(this));
+	}
+
+	@Override
+	public void onProgress(float progress){
+		super.onProgress(progress);
+		int intProgress = (int) (progress * 100);
+		if (intProgress - owner.pendingState > 1){
+			owner.updateProgress(activity, intProgress);
+			owner.executeButton.setText(intProgress == 100 ? "下载完成.." : "下载中.." + intProgress + "%");
+			owner.pendingState = intProgress;
+		}
+	}
+
+	@Override
+	public void onError(am request, Exception e){
+		super.onError(request, e);
+		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
+		owner.executeButton.setEnabled(true);
+		ToastUtil.show(e.getMessage());
+	}
+
+	@Override
+	public void onSuccess(String filePath){
+		CallUtils.installApk(activity.getApplicationContext(), CacheUtils.getDownloadDir().getAbsolutePath() + "/ZhiMa.apk");
+		owner.executeButton.setText("更新中..");
+		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_border_background_white);
+		owner.executeButton.setEnabled(false);
+	}
+}

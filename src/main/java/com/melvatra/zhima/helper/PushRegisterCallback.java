@@ -1,0 +1,17 @@
+package com.melvatra.zhima.helper;
+
+import com.melvatra.zhima.util.Logger;
+import com.tencent.android.tpush.XGIOperateCallback;
+
+final class PushRegisterCallback implements XGIOperateCallback{
+
+	@Override
+	public void onFail(Object data, int flag, String msg){
+		Logger.logInfo("app", "注册失败：" + data);
+	}
+
+	@Override
+	public void onSuccess(Object data, int flag){
+		Logger.logInfo("app", "注册成功：" + data);
+	}
+}

@@ -1,0 +1,5 @@
+package com.melvatra.zhima.helper;
+
+class UpdateDialogHolder{
+	static UpdateManager instance = new UpdateManager();
+}

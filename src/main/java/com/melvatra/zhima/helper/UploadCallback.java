@@ -1,0 +1,5 @@
+package com.melvatra.zhima.helper;
+
+public interface UploadCallback{
+	void onUploaded(String files);
+}

@@ -1,0 +1,28 @@
+package com.melvatra.zhima.widget.recyclerview;
+
+import android.support.v7.widget.RecyclerView;
+
+/**
+ * On any adapter change, switches between EMPTY and NORMAL and refreshes the wrapper.
+ */
+class WrapDataObserver extends RecyclerView.AdapterDataObserver {
+    final WrapRecyclerView wrapper;
+
+    WrapDataObserver(WrapRecyclerView wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        if (wrapper.adapter.a() == 0) {
+            wrapper.setState(WrapRecyclerView.State.EMPTY);
+        } else {
+            // Removed before setState so the empty view disappears as soon as data arrives.
+            wrapper.removeEmptyHolder();
+            wrapper.setState(WrapRecyclerView.State.NORMAL);
+        }
+        wrapper.wrapperAdapter.e();
+
+    }
+}
