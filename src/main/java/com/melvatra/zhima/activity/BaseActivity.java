@@ -13,8 +13,8 @@ import android.view.View;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.app.BaseApp;
-import com.melvatra.zhima.network.api.HttpRequest;
-import com.melvatra.zhima.network.api.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
+import com.melvatra.zhima.http.ApiRegistry;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.fragment.FragmentCallback;
 import com.melvatra.zhima.helper.MessageListener;

@@ -298,7 +298,7 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 		showFirstGuide();
 		startLocation();
 		UpdateManager.getInstance().checkUpdate(this, false);
-		EventBus.getDefault().b(this); // listen to event
+		EventBus.getDefault().register(this); // listen to event
 	}
 
 	@Override
@@ -312,7 +312,7 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 			locationClient = null;
 			locationOption = null;
 		}
-		EventBus.getDefault().c(this); // don't listen to event
+		EventBus.getDefault().unregister(this); // don't listen to event
 	}
 
 	/**

@@ -6,8 +6,8 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 
 import com.melvatra.zhima.activity.BaseActivity;
-import com.melvatra.zhima.net.api.ApiRegistry;
-import com.melvatra.zhima.net.api.HttpRequest;
+import com.melvatra.zhima.http.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.helper.MessageListener;
 import com.melvatra.zhima.helper.MessageSubscriber;
 

@@ -3,11 +3,11 @@ package com.melvatra.zhima.helper;
 import android.app.Activity;
 
 import com.melvatra.zhima.R;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.CacheUtils;
 import com.melvatra.zhima.util.CallUtils;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class ApkDownloadCallback extends ResultCallback<String>{
 	final UpdateManager owner;
@@ -39,7 +39,7 @@ class ApkDownloadCallback extends ResultCallback<String>{
 	}
 
 	@Override
-	public void onError(am request, Exception e){
+	public void onError(Request request, Exception e){
 		super.onError(request, e);
 		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
 		owner.executeButton.setEnabled(true);

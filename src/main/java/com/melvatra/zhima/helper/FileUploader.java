@@ -3,7 +3,7 @@ package com.melvatra.zhima.helper;
 import android.content.Context;
 
 import com.melvatra.zhima.http.HttpRequest;
-import com.melvatra.zhima.http.api.ApiRegistry;
+import com.melvatra.zhima.http.ApiRegistry;
 import com.melvatra.zhima.widget.LoadingDialog;
 
 import java.util.ArrayList;

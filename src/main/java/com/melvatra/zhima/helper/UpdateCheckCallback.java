@@ -3,7 +3,7 @@ package com.melvatra.zhima.helper;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.UpdateData;
 import com.melvatra.zhima.bean.result.UpdateResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 class UpdateCheckCallback extends ResultCallback<UpdateResult> {

@@ -20,7 +20,7 @@ import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.app.BaseApp;
 import com.melvatra.zhima.bean.bean.UpdateData;
-import com.melvatra.zhima.http.request.ApiRegistry;
+import com.melvatra.zhima.http.ApiRegistry;
 import com.melvatra.zhima.util.CacheUtils;
 
 public class UpdateManager {
@@ -117,7 +117,7 @@ public class UpdateManager {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        activity.getHttpRequest().url("http://api.service.example/AppService/Customer/getAppVerA.html").param("isDetail", versionName)
+        activity.getLogger().url("http://api.service.example/AppService/Customer/getAppVerA.html").param("isDetail", versionName)
                 .execute(new UpdateCheckCallback(this, activity, showDialog));
     }
 }

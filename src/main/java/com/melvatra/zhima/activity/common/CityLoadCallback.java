@@ -1,8 +1,8 @@
 package com.melvatra.zhima.activity.common;
 
 import com.melvatra.zhima.bean.result.CityResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Fills the list on success and shows the empty view on error.
@@ -20,7 +20,7 @@ class CityLoadCallback extends ResultCallback<CityResult> {
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onError(Request request, Exception e) {
         super.onError(request, e);
         activity.showNoData();
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.City;
 import com.melvatra.zhima.bean.result.CityResult;
-import com.melvatra.zhima.http.request.OkHttpUtils;
+import com.melvatra.zhima.http.OkHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.SupportBreakRulesCity;
 import com.melvatra.zhima.bean.bean.SupportBreakRulesProvince;
 import com.melvatra.zhima.bean.result.SupportBreakRulesResult;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.DisplayUtil;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;

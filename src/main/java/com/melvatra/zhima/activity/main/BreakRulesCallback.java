@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.bean.result.SupportBreakRulesResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Passes a successful result to the activity through its static bridge. Failures use the base

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.BreakRules;
 import com.melvatra.zhima.bean.result.BreakRulesResult;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.util.UserSession;
 

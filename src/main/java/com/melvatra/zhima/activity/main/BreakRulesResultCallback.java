@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.bean.result.BreakRulesResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.event.EventSender;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 /**

@@ -106,8 +106,8 @@ public class EditCarInfoActivity extends BaseActivity {
     }
 
     private void loadMemberInfo() {
-        newRequest().url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
-                .sendAsync(new EditCarInfoResultCallback(this));
+        getLogger().url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
+                .execute(new EditCarInfoResultCallback(this));
     }
 
     protected void selectBrand() {

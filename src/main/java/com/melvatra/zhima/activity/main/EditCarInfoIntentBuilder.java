@@ -3,7 +3,7 @@ package com.melvatra.zhima.activity.main;
 import android.app.Fragment;
 import android.content.Context;
 
-import inject.support.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for EditCarInfoActivity_; each setter stores one named extra.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.melvatra.zhima.bean.bean.BrandDetail;
-import inject.support.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for EditMainSelectActivity_. The brand, model and subModel flags choose which

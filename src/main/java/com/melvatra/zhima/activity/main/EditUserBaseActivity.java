@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.activity.common.ImageBrowseActivity_;
 import com.melvatra.zhima.helper.ImagePicker;
-import com.melvatra.zhima.net.request.ApiRegistry;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.AndroidUtils;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;
@@ -75,7 +75,7 @@ public class EditUserBaseActivity extends BaseActivity {
     private void loadMemberInfo() {
         progressDialog = new LoadingDialog(this);
         imagePaths = new ArrayList<>();
-        request().url("https://api.autoapp.example/AppService/Customer/getMemberInfo.html").execute(new EditUserBaseInfoCallback(this));
+        getLogger().url("https://api.autoapp.example/AppService/Customer/getMemberInfo.html").execute(new EditUserBaseInfoCallback(this));
     }
 
     final void submitAvatar() {
@@ -96,7 +96,7 @@ public class EditUserBaseActivity extends BaseActivity {
         params.put("truename", trueNameInput.getText().toString());
         // Any non-zero sex value is sent as "1".
         params.put("sex", sex == 0 ? "0" : "1");
-        request().url("https://api.autoapp.example/AppService/Customer/editMemberBaseInfo.html").params(params).execute(new EditUserBaseSaveCallback(this));
+        getLogger().url("https://api.autoapp.example/AppService/Customer/editMemberBaseInfo.html").params(params).execute(new EditUserBaseSaveCallback(this));
     }
 
     protected void onPickResult(int resultCode, Intent data) {

@@ -3,7 +3,7 @@ package com.melvatra.zhima.activity.main;
 import android.net.Uri;
 
 import com.melvatra.zhima.bean.result.UserInfoData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.StringUtils;
 
 /**

@@ -10,20 +10,20 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.melvatra.zhima.R;
-import inject.support.api.ActivityCounter;
-import inject.support.api.view.Injectable;
-import inject.support.api.view.ViewBindingHelper;
-import inject.support.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that binds IntegralActivity's views once a content view is set and adds the shared
  * back-key handling.
  */
 public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.IntegralActivity
-    implements ViewFinder, Injectable
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewBindingHelper injector = new ViewBindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static com.melvatra.zhima.activity.main.IntegralIntentBuilder newIntentBuilder(Context context)
     {
@@ -32,11 +32,11 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
 
     private void registerInjector(Bundle bundle)
     {
-        ViewBindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewsBound(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         defaultTab = (RadioButton)viewfinder.findViewById(R.id.integral_record);
         logContainer = (FrameLayout)viewfinder.findViewById(R.id.integral_layout);
@@ -50,10 +50,10 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
     {
         // The previous current helper is saved so it can be restored after super.onCreate;
         // registration runs while this activity's injector is current.
-        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(bundle);
         super.onCreate(bundle);
-        ViewBindingHelper.replaceCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
         // Calling setContentView here triggers notifyViewsBound, so the fields below are assigned
         // only after super.onCreate has returned.
         setContentView(R.layout.activity_integral);
@@ -64,7 +64,7 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
     {
         // Key code 4 is KEYCODE_BACK; onBackPressed runs only for the first, non-repeated press
         // and only while the counter is below 5. The event is still passed to super afterwards.
-        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, event);
     }
@@ -75,20 +75,20 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
         super.setContentView(i);
         // Every setContentView overload notifies the injector, so views are rebound each time
         // content is replaced.
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 }

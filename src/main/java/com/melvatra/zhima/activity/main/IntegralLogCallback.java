@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.bean.bean.IntegralLogBean;
 import com.melvatra.zhima.bean.result.IntegralLogData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.bean.IntegralRulesitem;
 import com.melvatra.zhima.bean.result.IntegralRulesData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.EvaluateDetail;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.helper.RecyclerPresenter;
 import com.melvatra.zhima.util.ColorUtils;
 import com.melvatra.zhima.util.UserSession;

@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvatra.zhima.R;
-import inject.support.api.ActivityCounter;
-import inject.support.api.view.Injectable;
-import inject.support.api.view.ViewBindingHelper;
-import inject.support.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that wires MyCommentActivity to the layout and starts content setup once views are
  * bound.
  */
 public final class MyCommentActivity_ extends MyCommentActivity
-    implements ViewFinder, Injectable
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewBindingHelper injector = new ViewBindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static MyCommentIntentBuilder newIntentBuilder(Context context)
     {
@@ -29,11 +29,11 @@ public final class MyCommentActivity_ extends MyCommentActivity
 
     private void registerInjector(Bundle bundle)
     {
-        ViewBindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewsBound(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         initContent();
     }
@@ -43,11 +43,11 @@ public final class MyCommentActivity_ extends MyCommentActivity
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
-        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(bundle);
         super.onCreate(bundle);
-        ViewBindingHelper.replaceCurrent(previous);
-        // Setting the content view triggers onViewsBound and therefore initContent; before this
+        OnViewChangedNotifier.replaceNotifier(previous);
+        // Setting the content view triggers onViewChanged and therefore initContent; before this
         // the recycler views do not exist.
         setContentView(R.layout.activity_my_comment);
     }
@@ -57,7 +57,7 @@ public final class MyCommentActivity_ extends MyCommentActivity
     {
         // Back key code 4 triggers onBackPressed for the first press only while the counter is
         // under 5; super still receives the event.
-        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, event);
     }
@@ -66,20 +66,20 @@ public final class MyCommentActivity_ extends MyCommentActivity
     public void setContentView(int i)
     {
         super.setContentView(i);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 }

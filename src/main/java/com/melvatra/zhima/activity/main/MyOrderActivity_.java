@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvatra.zhima.R;
-import inject.support.api.ActivityCounter;
-import inject.support.api.view.Injectable;
-import inject.support.api.view.ViewBindingHelper;
-import inject.support.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 public final class MyOrderActivity_ extends MyOrderActivity
-    implements ViewFinder, Injectable
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewBindingHelper injector = new ViewBindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static MyOrderIntentBuilder newIntentBuilder(Context context)
     {
@@ -29,7 +29,7 @@ public final class MyOrderActivity_ extends MyOrderActivity
         // Extras are read before super.onCreate, so tabIndex is already set when initFragments
         // selects the starting tab.
         readIntentExtras();
-        ViewBindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     private void readIntentExtras()
@@ -41,7 +41,7 @@ public final class MyOrderActivity_ extends MyOrderActivity
     }
 
     @Override
-    public void onViewsBound(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         initContent();
     }
@@ -50,10 +50,10 @@ public final class MyOrderActivity_ extends MyOrderActivity
     public void onCreate(Bundle bundle)
     {
         // The helper is swapped in before super.onCreate and the previous one restored afterwards.
-        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(bundle);
         super.onCreate(bundle);
-        ViewBindingHelper.replaceCurrent(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
         // Setting content binds views and calls initContent, which builds the fragments and
         // registers with the event bus.
         setContentView(R.layout.activity_my_order);
@@ -64,7 +64,7 @@ public final class MyOrderActivity_ extends MyOrderActivity
     {
         // Back key code 4 calls onBackPressed only for a non-repeat press with the counter below
         // 5; super still gets the event.
-        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, event);
     }
@@ -73,21 +73,21 @@ public final class MyOrderActivity_ extends MyOrderActivity
     public void setContentView(int i)
     {
         super.setContentView(i);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override

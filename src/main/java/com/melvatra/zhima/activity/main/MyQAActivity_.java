@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.melvatra.zhima.R;
-import inject.support.api.ActivityCounter;
-import inject.support.api.view.Injectable;
-import inject.support.api.view.ViewBindingHelper;
-import inject.support.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that wires MyQAActivity to its layout and runs initContent after binding.
  */
 public final class MyQAActivity_ extends MyQAActivity
-    implements ViewFinder, Injectable
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewBindingHelper injector = new ViewBindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static MyQAIntentBuilder newIntentBuilder(Context context)
     {
@@ -28,11 +28,11 @@ public final class MyQAActivity_ extends MyQAActivity
 
     private void registerInjector(Bundle bundle)
     {
-        ViewBindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewsBound(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         initContent();
     }
@@ -42,11 +42,11 @@ public final class MyQAActivity_ extends MyQAActivity
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
-        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(bundle);
         super.onCreate(bundle);
-        ViewBindingHelper.replaceCurrent(previous);
-        // Setting the content view fires onViewsBound, which builds the tabs.
+        OnViewChangedNotifier.replaceNotifier(previous);
+        // Setting the content view fires onViewChanged, which builds the tabs.
         setContentView(R.layout.activity_my_qa);
     }
 
@@ -55,7 +55,7 @@ public final class MyQAActivity_ extends MyQAActivity
     {
         // Back key code 4 calls onBackPressed on the first press while the counter is below 5;
         // super still receives the event.
-        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, event);
     }
@@ -65,20 +65,20 @@ public final class MyQAActivity_ extends MyQAActivity
     {
         super.setContentView(i);
         // Every content overload notifies the injector so binding follows any layout change.
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 }

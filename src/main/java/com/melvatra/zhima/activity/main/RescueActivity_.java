@@ -11,19 +11,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melvatra.zhima.R;
-import inject.support.api.ActivityCounter;
-import inject.support.api.view.Injectable;
-import inject.support.api.view.ViewBindingHelper;
-import inject.support.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Subclass that binds RescueActivity's views and click handling after a content view is set.
  */
 public final class RescueActivity_ extends RescueActivity
-    implements ViewFinder, Injectable
+    implements HasViews, OnViewChangedListener
 {
 
-    private final ViewBindingHelper injector = new ViewBindingHelper();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static RescueIntentBuilder newIntentBuilder(Context context)
     {
@@ -32,11 +32,11 @@ public final class RescueActivity_ extends RescueActivity
 
     private void registerInjector(Bundle bundle)
     {
-        ViewBindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewsBound(ViewFinder viewfinder)
+    public void onViewChanged(HasViews viewfinder)
     {
         locationNameView = (TextView)viewfinder.findViewById(R.id.location_name_textview);
         refreshImage = (ImageView)viewfinder.findViewById(R.id.refresh_img);
@@ -55,11 +55,11 @@ public final class RescueActivity_ extends RescueActivity
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
-        ViewBindingHelper previous = ViewBindingHelper.replaceCurrent(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(bundle);
         super.onCreate(bundle);
-        ViewBindingHelper.replaceCurrent(previous);
-        // This triggers onViewsBound; before it, every view field is null.
+        OnViewChangedNotifier.replaceNotifier(previous);
+        // This triggers onViewChanged; before it, every view field is null.
         setContentView(R.layout.activity_rescue);
     }
 
@@ -68,7 +68,7 @@ public final class RescueActivity_ extends RescueActivity
     {
         // Back key code 4 calls onBackPressed on the first press when the counter is below 5;
         // super still receives the event.
-        if(ActivityCounter.count() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, event);
     }
@@ -77,20 +77,20 @@ public final class RescueActivity_ extends RescueActivity
     public void setContentView(int i)
     {
         super.setContentView(i);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view)
     {
         super.setContentView(view);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
         super.setContentView(view, params);
-        injector.notifyViewsBound(this);
+        injector.notifyViewChanged(this);
     }
 }

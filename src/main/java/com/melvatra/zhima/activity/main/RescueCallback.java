@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.result.RescueData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Puts the rescue contacts into the list once they arrive.

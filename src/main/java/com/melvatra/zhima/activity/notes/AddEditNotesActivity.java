@@ -102,14 +102,14 @@ public class AddEditNotesActivity extends BaseActivity {
         } else if (StringUtils.isEmpty(content.getText().toString())) {
             ToastUtil.show("请输入详情");
         } else {
-            request()
+            getLogger()
                     .url(details == null ? "https://api.app-backend.example/AppService/Customer/addCarLog.html"
                             : "https://api.app-backend.example/AppService/Customer/saveEditCarLog.html")
                     .param("log_date", time.getText().toString())
                     .param("log_type", details == null ? notesType.getLog_type() : details.getLog_type())
                     .param("amount", amount.getText().toString())
                     .param("detail", content.getText().toString())
-                    .post(new SaveNotesCallback(this));
+                    .execute(new SaveNotesCallback(this));
         }
     }
 

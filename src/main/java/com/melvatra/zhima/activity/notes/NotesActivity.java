@@ -72,10 +72,10 @@ public class NotesActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText("统计报表"));
         }
         tabLayout.setOnTabSelectedListener(new NotesTabSwitchListener(this, noteFragment, fragment, statisticsFragment));
-        request()
+        getLogger()
                 .url("https://api.app-backend.example/AppService/Customer/getMemberInfo.html")
                 .param("memberId", userId)
-                .post(new NotesUserInfoCallback(this));
+                .execute(new NotesUserInfoCallback(this));
     }
 
 }

@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.notes;
 
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.event.EventSender;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 /**

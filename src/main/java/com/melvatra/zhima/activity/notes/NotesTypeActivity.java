@@ -37,9 +37,9 @@ public class NotesTypeActivity extends BaseActivity {
     }
 
     private void loadTypes() {
-        request()
+        getLogger()
                 .url("https://api.app-backend.example/AppService/Customer/getCarLogTypeNum.html")
-                .get(new NotesTypeCallback(this));
+                .execute(new NotesTypeCallback(this));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.melvatra.zhima.activity.notes;
 import android.app.Fragment;
 import android.content.Context;
 
-import generated.runtime.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * 类型选择界面跳转类

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.notes;
 
 import com.melvatra.zhima.bean.result.NotesTypeResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * 日志类型页面回调类

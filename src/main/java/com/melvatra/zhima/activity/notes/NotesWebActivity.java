@@ -119,19 +119,19 @@ public class NotesWebActivity extends BaseActivity {
      * the values.
      */
     private void fetchLogTypes() {
-        request()
+        getLogger()
                 .url("https://api.app-backend.example/AppService/Customer/getCarLogTypes.html")
                 .param("typeId", logType)
-                .post(new NotesWebFieldsCallback(this));
+                .execute(new NotesWebFieldsCallback(this));
     }
 
     Handler handler = new NotesWebHandler(this);
 
     final void fetchLog() {
-        request()
+        getLogger()
                 .url("https://api.app-backend.example/AppService/Customer/getOneCarLog.html")
                 .param("logId", logId)
-                .post(new NotesWebDetailCallback(this));
+                .execute(new NotesWebDetailCallback(this));
     }
 
     /**
@@ -160,11 +160,11 @@ public class NotesWebActivity extends BaseActivity {
             }
             // detail is optional and may be sent empty.
             map.put("detail", detailEdit.getText().toString());
-            request()
+            getLogger()
                     .url(isEdit ? "https://api.app-backend.example/AppService/Customer/saveEditCarLog.html"
                             : "https://api.app-backend.example/AppService/Customer/addCarLog.html")
                     .params(map)
-                    .post(new NotesSaveCallback(this));
+                    .execute(new NotesSaveCallback(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.melvatra.zhima.activity.notes;
 
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.melvatra.zhima.bean.bean.NoteField;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * 爱车日志修改页面回调类
@@ -28,14 +28,14 @@ class NotesWebDetailCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         // The dialog is shown at request start and closed in onFinish or onFailure.
         activity.loadingDialog.show();
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();

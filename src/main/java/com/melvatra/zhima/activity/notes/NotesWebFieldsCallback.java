@@ -1,13 +1,13 @@
 package com.melvatra.zhima.activity.notes;
 
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import java.util.Iterator;
 
 import org.json.JSONObject;
 
 import com.melvatra.zhima.bean.bean.NoteField;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * 爱车日志字段回调类
@@ -29,7 +29,7 @@ class NotesWebFieldsCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.melvatra.zhima.R;
 
-import generated.runtime.api.ActivityCounter;
-import generated.runtime.api.view.Injectable;
-import generated.runtime.api.view.ViewBindingHelper;
-import generated.runtime.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 public final class AfficeActivity_
-        extends AfficeActivity implements ViewFinder, Injectable {
-    private final ViewBindingHelper injectionHelper = new ViewBindingHelper();
+        extends AfficeActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     public static AfficeActivityBuilder intentBuilder(Context ctx) {
         return new AfficeActivityBuilder(ctx);
@@ -28,7 +28,7 @@ public final class AfficeActivity_
      * instance's helper is active.
      */
     private void initialize(Bundle savedInstanceState) {
-        ViewBindingHelper.registerListener((Injectable) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -50,7 +50,7 @@ public final class AfficeActivity_
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         affice_content = ((TextView) finder.findViewById(R.id.affice_content));
         affice_title = ((TextView) finder.findViewById(R.id.affice_title));
         affice_addtime = ((TextView) finder.findViewById(R.id.affice_addtime));
@@ -61,10 +61,10 @@ public final class AfficeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The current helper is swapped in for the span of base onCreate and then put back, so any
         // nested injection goes to the right instance.
-        ViewBindingHelper previous = ViewBindingHelper.replace(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewBindingHelper.replace(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
         // setContentView is called after super.onCreate; the override below then binds the views
         // and fills them.
         setContentView(R.layout.activity_affice);
@@ -74,7 +74,7 @@ public final class AfficeActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is handled here only while the count is below 5. The super call still runs either
         // way.
-        if (ActivityCounter.count() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -87,19 +87,19 @@ public final class AfficeActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.event.EventSender;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 class AnswerSubmitCallback

@@ -8,24 +8,24 @@ import android.widget.TextView;
 
 import com.melvatra.zhima.R;
 
-import generated.runtime.api.ActivityCounter;
-import generated.runtime.api.view.Injectable;
-import generated.runtime.api.view.ViewBindingHelper;
-import generated.runtime.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 public final class CheckUserInfoActivity_
-        extends CheckUserInfoActivity implements ViewFinder, Injectable {
-    private final ViewBindingHelper injectionHelper = new ViewBindingHelper();
+        extends CheckUserInfoActivity implements HasViews, OnViewChangedListener {
+    private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
     /**
      * This must run before super.onCreate so that binding is routed to this instance's helper.
      */
     private void initialize(Bundle savedInstanceState) {
-        ViewBindingHelper.registerListener((Injectable) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
-    public void onViewChanged(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         // All seven views are bound before init, because init starts the load that fills them.
         tv_check_sub_model = ((TextView) finder.findViewById(R.id.tv_check_sub_model));
         tv_check_code = ((TextView) finder.findViewById(R.id.tv_check_code));
@@ -41,10 +41,10 @@ public final class CheckUserInfoActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The previous helper is put back after base onCreate, so injection stays scoped to this
         // activity.
-        ViewBindingHelper previous = ViewBindingHelper.replace(injectionHelper);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        ViewBindingHelper.replace(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
         setContentView(R.layout.activity_user_info);
     }
 
@@ -52,7 +52,7 @@ public final class CheckUserInfoActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is forwarded to onBackPressed only while the count is below 5 and only on the first
         // key event, not on repeats.
-        if (ActivityCounter.count() < 5) {
+        if (SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (event.getRepeatCount() == 0) {
                     onBackPressed();
@@ -67,19 +67,19 @@ public final class CheckUserInfoActivity_
         // Each setContentView overload tells the helper the views changed, which rebinds the views
         // and calls init again.
         super.setContentView(layoutResID);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.notifyViewChanged((ViewFinder) this);
+        injectionHelper.notifyViewChanged((HasViews) this);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.question;
 
 import com.melvatra.zhima.bean.result.UserInfoData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Fills the car-info fields of CheckUserInfoActivity from the user-info response and ties the
@@ -33,7 +33,7 @@ class CheckUserInfoCallback extends ResultCallback<UserInfoData> {
     }
 
     @Override
-    public void onStart(com.squareup.okhttp.am request) {
+    public void onStart(com.squareup.okhttp.Request request) {
         super.onStart(request);
         // Shown after the superclass hook so every request started through this callback opens the
         // dialog.
@@ -41,7 +41,7 @@ class CheckUserInfoCallback extends ResultCallback<UserInfoData> {
     }
 
     @Override
-    public void onFailure(com.squareup.okhttp.am request, Exception error) {
+    public void onFailure(com.squareup.okhttp.Request request, Exception error) {
         super.onFailure(request, error);
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();

@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.question;
 
 import android.view.View;
 
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.CacheUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.bean.QuestionDetailAnswer;
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class PraiseCallback
   extends ResultCallback<Result>

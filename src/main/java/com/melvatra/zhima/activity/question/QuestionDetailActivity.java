@@ -32,7 +32,7 @@ import com.melvatra.zhima.activity.notes.NotesTypeActivity_;
 import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.QuestionDetailAnswer;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.net.download.ApiRegistry;
+import com.melvatra.zhima.http.ApiRegistry;
 import com.melvatra.zhima.util.CacheUtils;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
@@ -127,12 +127,12 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     private void loadStoreDetail(String memberId) {
-        http().url("http://api.service.example/AppService/Customer/getStoreDetailByMemberId.html").param("sMemberId", memberId).post(new ShopDetailsCallback(this));
+        getLogger().url("http://api.service.example/AppService/Customer/getStoreDetailByMemberId.html").param("sMemberId", memberId).execute(new ShopDetailsCallback(this));
     }
 
     private void praiseAnswer(String answerId, final QuestionDetailAnswer answer, final TextView tvPraise, final int itemPosition) {
         if (UserSession.isLoggedIn()) {
-            http().url("http://api.service.example/AppService/Customer/faqDing.html").param("answerId", answerId).param("memberId", UserSession.getUserId()).post(new PraiseCallback(this, tvPraise, answer, itemPosition));
+            getLogger().url("http://api.service.example/AppService/Customer/faqDing.html").param("answerId", answerId).param("memberId", UserSession.getUserId()).execute(new PraiseCallback(this, tvPraise, answer, itemPosition));
         } else {
             LoginActivity_.createBuilder(this).start();
         }
@@ -212,7 +212,7 @@ public class QuestionDetailActivity extends BaseActivity {
         params.put("memberId", UserSession.getUserId());
         params.put("pageNo", String.valueOf(answerPager.nextPageNumber(isFresh)));
         params.put("pageSize", "10");
-        http().url("http://api.service.example/AppService/Customer/getFaqQAList.html").params(params).post(new QuestionDetailCallback(this, isFresh));
+        getLogger().url("http://api.service.example/AppService/Customer/getFaqQAList.html").params(params).execute(new QuestionDetailCallback(this, isFresh));
     }
 
     final void downloadVoice(String url) {
@@ -323,7 +323,7 @@ public class QuestionDetailActivity extends BaseActivity {
             params.put("category", category);
             params.put("questionId", questionId);
             params.put("content", answerInputET.getText().toString());
-            http().url("http://api.service.example/AppService/Customer/popularPostAnswer.html").params(params).post(new AnswerSubmitCallback(this, answerInputET));
+            getLogger().url("http://api.service.example/AppService/Customer/popularPostAnswer.html").params(params).execute(new AnswerSubmitCallback(this, answerInputET));
         }
     }
 
@@ -335,7 +335,7 @@ public class QuestionDetailActivity extends BaseActivity {
             params.put("answerId", recipientId);
             params.put("toMemberId", toMemberId);
             params.put("content", repeatInput.getText().toString());
-            http().url("http://api.service.example/AppService/Customer/popularPostReply.html").params(params).post(new QuestionDeleteCallback(this));
+            getLogger().url("http://api.service.example/AppService/Customer/popularPostReply.html").params(params).execute(new QuestionDeleteCallback(this));
         }
     }
 

@@ -200,7 +200,7 @@ public class SendQuestionActivity extends BaseActivity {
         params.put("image", picUrls);
         params.put("audio", audioUrls);
         params.put("audioLen", (int) audioLength + "");
-        http().url("http://api.service.example/AppService/Customer/postQuestion.html").params(params).post(new SendQuestionCallback(this));
+        getLogger().url("http://api.service.example/AppService/Customer/postQuestion.html").params(params).execute(new SendQuestionCallback(this));
 
     }
 

@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.question;
 
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.event.EventSender;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.CacheUtils;
 import com.melvatra.zhima.util.ToastUtil;
 

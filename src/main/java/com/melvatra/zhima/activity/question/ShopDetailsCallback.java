@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.question;
 
 import com.melvatra.zhima.activity.shop.ShopDetailsActivity_;
 import com.melvatra.zhima.bean.result.ShopDetailsResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {

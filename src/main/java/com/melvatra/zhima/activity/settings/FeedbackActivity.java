@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvatra.zhima.activity.BaseActivity;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
 import com.melvatra.zhima.widget.LoadingDialog;
@@ -41,7 +41,7 @@ public class FeedbackActivity extends BaseActivity {
 					.param("memberId", UserSession.getUserId())
 					.param("mobile", mobile).param("memberName", memberName)
 					.param("memberType", "1").param("content", content)
-					.post(new FeedbackResultCallback(this));
+					.execute(new FeedbackResultCallback(this));
 		}
 	}
 

@@ -3,12 +3,12 @@ package com.melvatra.zhima.activity.settings;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for FeedbackActivity_, with mobile and memberName extras.
  */
-public class FeedbackIntentBuilder extends a_2<FeedbackIntentBuilder> {
+public class FeedbackIntentBuilder extends ActivityIntentBuilder<FeedbackIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -17,11 +17,11 @@ public class FeedbackIntentBuilder extends a_2<FeedbackIntentBuilder> {
     }
 
     public FeedbackIntentBuilder withMobile(String mobile) {
-        return super.a("mobile", mobile);
+        return super.extra("mobile", mobile);
     }
 
     public FeedbackIntentBuilder withMemberName(String memberName) {
-        return super.a("memberName", memberName);
+        return super.extra("memberName", memberName);
     }
 
     /**
@@ -29,13 +29,13 @@ public class FeedbackIntentBuilder extends a_2<FeedbackIntentBuilder> {
      * otherwise starts from the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

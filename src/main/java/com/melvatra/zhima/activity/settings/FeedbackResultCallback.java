@@ -1,9 +1,9 @@
 package com.melvatra.zhima.activity.settings;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * Shows the loading dialog for the length of the feedback request and closes the screen on
@@ -23,7 +23,7 @@ class FeedbackResultCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onBefore(am request) {
+    public void onBefore(Request request) {
         super.onBefore(request);
         activity.loadingDialog.show();
     }

@@ -3,12 +3,12 @@ package com.melvatra.zhima.activity.settings;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for SettingsActivity_, with mobile and memberName extras.
  */
-public class SettingsIntentBuilder extends a_2<SettingsIntentBuilder> {
+public class SettingsIntentBuilder extends ActivityIntentBuilder<SettingsIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -17,24 +17,24 @@ public class SettingsIntentBuilder extends a_2<SettingsIntentBuilder> {
     }
 
     public SettingsIntentBuilder withMobile(String mobile) {
-        return super.a("mobile", mobile);
+        return super.extra("mobile", mobile);
     }
 
     /**
      * Uses a set fragment first so it receives the result; without one, starts from the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 
     public SettingsIntentBuilder withMemberName(String memberName) {
-        return super.a("memberName", memberName);
+        return super.extra("memberName", memberName);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvatra.zhima.activity.BaseActivity;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.FormatUtils;
 import com.melvatra.zhima.util.StringUtils;
 

@@ -3,12 +3,12 @@ package com.melvatra.zhima.activity.settings;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for UpdateMobile1Activity_, with the mobile number as an extra.
  */
-public class UpdateMobile1IntentBuilder extends a_2<UpdateMobile1IntentBuilder> {
+public class UpdateMobile1IntentBuilder extends ActivityIntentBuilder<UpdateMobile1IntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -17,20 +17,20 @@ public class UpdateMobile1IntentBuilder extends a_2<UpdateMobile1IntentBuilder> 
     }
 
     public UpdateMobile1IntentBuilder withMobile(String mobile) {
-        return super.a("mobile", mobile);
+        return super.extra("mobile", mobile);
     }
 
     /**
      * Starts from a set fragment first so it gets the result; otherwise starts from the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.settings;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Once the current number checks out, opens step two with request code 1 and passes the mobile on.

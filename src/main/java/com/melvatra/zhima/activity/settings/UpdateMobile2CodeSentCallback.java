@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.settings;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 /**

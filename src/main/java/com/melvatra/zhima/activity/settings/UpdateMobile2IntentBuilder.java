@@ -3,12 +3,12 @@ package com.melvatra.zhima.activity.settings;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for UpdateMobile2Activity_, with the mobile number as an extra.
  */
-public class UpdateMobile2IntentBuilder extends a_2<UpdateMobile2IntentBuilder> {
+public class UpdateMobile2IntentBuilder extends ActivityIntentBuilder<UpdateMobile2IntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -17,7 +17,7 @@ public class UpdateMobile2IntentBuilder extends a_2<UpdateMobile2IntentBuilder> 
     }
 
     public UpdateMobile2IntentBuilder withMobile(String mobile) {
-        return super.a("mobile", mobile);
+        return super.extra("mobile", mobile);
     }
 
     /**
@@ -25,13 +25,13 @@ public class UpdateMobile2IntentBuilder extends a_2<UpdateMobile2IntentBuilder> 
      * context, so the result goes back to the caller.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 /**

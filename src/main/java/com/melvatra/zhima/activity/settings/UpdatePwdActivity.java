@@ -4,7 +4,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melvatra.zhima.activity.BaseActivity;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
 

@@ -3,12 +3,12 @@ package com.melvatra.zhima.activity.settings;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the launch intent for UpdatePwdActivity_; it takes no extras.
  */
-public class UpdatePwdIntentBuilder extends a_2<UpdatePwdIntentBuilder> {
+public class UpdatePwdIntentBuilder extends ActivityIntentBuilder<UpdatePwdIntentBuilder> {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -21,13 +21,13 @@ public class UpdatePwdIntentBuilder extends a_2<UpdatePwdIntentBuilder> {
      * back to the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

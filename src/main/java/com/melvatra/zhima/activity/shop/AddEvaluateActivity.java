@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.OrderDetail;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.util.UserSession;

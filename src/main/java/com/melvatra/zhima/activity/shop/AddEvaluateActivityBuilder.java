@@ -4,9 +4,9 @@ import android.app.Fragment;
 
 import com.melvatra.zhima.bean.bean.OrderDetail;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class AddEvaluateActivityBuilder extends a_2<AddEvaluateActivityBuilder> {
+public class AddEvaluateActivityBuilder extends ActivityIntentBuilder<AddEvaluateActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -17,22 +17,22 @@ public class AddEvaluateActivityBuilder extends a_2<AddEvaluateActivityBuilder> 
 	}
 
 	public AddEvaluateActivityBuilder withItem(OrderDetail item) {
-		return super.a("item", item);
+		return super.extra("item", item);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 
 	public AddEvaluateActivityBuilder withPosition(int position) {
-		return super.a("position", position);
+		return super.extra("position", position);
 	}
 
 }

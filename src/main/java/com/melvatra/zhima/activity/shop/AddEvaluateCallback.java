@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * Handles the review submission: shows the dialog while the request runs and returns the updated
@@ -21,7 +21,7 @@ class AddEvaluateCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

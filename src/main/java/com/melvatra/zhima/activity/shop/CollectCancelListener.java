@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.adapter.CollectListener;
 import com.melvatra.zhima.bean.bean.Collect;
-import com.melvatra.zhima.http.request.ApiRegistry;
+import com.melvatra.zhima.http.ApiRegistry;
 import com.melvatra.zhima.util.UserSession;
 
 import java.util.HashMap;

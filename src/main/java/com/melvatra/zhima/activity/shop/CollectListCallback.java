@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.CollectListResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class CollectListCallback extends ResultCallback<CollectListResult> {
 	final MyCollectActivity activity;
@@ -19,7 +19,7 @@ class CollectListCallback extends ResultCallback<CollectListResult> {
     }
 
     @Override
-    public void onError(com.squareup.okhttp.am request, Exception e) {
+    public void onError(com.squareup.okhttp.Request request, Exception e) {
         super.onError(request, e);
         activity.refreshHelper.finishLoading(refreshing, false);
     }

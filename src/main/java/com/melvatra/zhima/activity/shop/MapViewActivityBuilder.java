@@ -3,11 +3,11 @@ package com.melvatra.zhima.activity.shop;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 import java.io.Serializable;
 
-public class MapViewActivityBuilder extends a_2<MapViewActivityBuilder> {
+public class MapViewActivityBuilder extends ActivityIntentBuilder<MapViewActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -17,22 +17,22 @@ public class MapViewActivityBuilder extends a_2<MapViewActivityBuilder> {
 	}
 
 	public MapViewActivityBuilder withShopList(Serializable shopList) {
-		return super.a("shopList", shopList);
+		return super.extra("shopList", shopList);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 
 	public MapViewActivityBuilder withEntrance(int entrance) {
-		return super.a("entrance", entrance);
+		return super.extra("entrance", entrance);
 	}
 
 }

@@ -43,10 +43,10 @@ public class MyCollectActivity extends BaseActivity {
         }
     }
     private void loadCollects(boolean isPull) {
-        newRequest().url("http://api.autoservice.example/AppService/Customer/myCollect.html")
+        getLogger().url("http://api.autoservice.example/AppService/Customer/myCollect.html")
                 .param("pageNo", String.valueOf(refreshHelper.nextPageNumber(isPull)))
                 .param("pageSize", String.valueOf(10))
-                .send(new CollectListCallback(this,isPull));
+                .execute(new CollectListCallback(this,isPull));
     }
 
     @Override

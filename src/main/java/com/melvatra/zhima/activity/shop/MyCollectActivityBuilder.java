@@ -3,9 +3,9 @@ package com.melvatra.zhima.activity.shop;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class MyCollectActivityBuilder extends a_2<MyCollectActivityBuilder> {
+public class MyCollectActivityBuilder extends ActivityIntentBuilder<MyCollectActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -15,13 +15,13 @@ public class MyCollectActivityBuilder extends a_2<MyCollectActivityBuilder> {
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -98,7 +98,7 @@ public class ShopActiveDetailsActivity extends BaseActivity {
 		imageUrls = new ArrayList<>();
 		createRequest().url(
 				"http://api.carshop.example/AppService/Customer/getActivityDetail.html")
-				.param("activityId", activityId).enqueue(new ShopActiveDetailsCallback(this));
+				.param("activityId", activityId).execute(new ShopActiveDetailsCallback(this));
 	}
 
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 import com.melvatra.zhima.bean.bean.Shop;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class ShopActiveDetailsActivityBuilder extends a_2<ShopActiveDetailsActivityBuilder> {
+public class ShopActiveDetailsActivityBuilder extends ActivityIntentBuilder<ShopActiveDetailsActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -17,21 +17,21 @@ public class ShopActiveDetailsActivityBuilder extends a_2<ShopActiveDetailsActiv
 	}
 
 	public ShopActiveDetailsActivityBuilder withShopDetails(Shop shopDetails) {
-		return super.a("shopDetails", shopDetails);
+		return super.extra("shopDetails", shopDetails);
 	}
 
 	public ShopActiveDetailsActivityBuilder withActivityId(String activityId) {
-		return super.a("activityId", activityId);
+		return super.extra("activityId", activityId);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -15,7 +15,7 @@ import com.melvatra.zhima.bean.bean.Evaluate;
 import com.melvatra.zhima.bean.bean.Shop;
 import com.melvatra.zhima.bean.bean.ShopActive;
 import com.melvatra.zhima.bean.bean.ShopEvaluate;
-import com.melvatra.zhima.http.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.ColorUtils;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;
@@ -124,7 +124,7 @@ public class ShopDetailsActivity extends BaseActivity {
 				.url("http://api.carshop.example/AppService/Customer/addCollect.html")
 				.param("storeId", storeId)
 				.param("memberId",UserSession.getUserId())
-				.enqueue(new CollectShopCallback(this));
+				.execute(new CollectShopCallback(this));
 	}
 
 
@@ -136,7 +136,7 @@ public class ShopDetailsActivity extends BaseActivity {
 				.url("http://api.carshop.example/AppService/Customer/unFollow.html")
 				.param("storeId", storeId)
 				.param("memberId", UserSession.getUserId())
-				.enqueue(new CancelCollectCallback(this));
+				.execute(new CancelCollectCallback(this));
 	}
 
 	/**

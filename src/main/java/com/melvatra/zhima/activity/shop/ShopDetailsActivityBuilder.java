@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ShopDetailsActivity_ with the store id under the key "storeId".
  */
 public class ShopDetailsActivityBuilder
-    extends b.a.a.a.a_2<ShopDetailsActivityBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopDetailsActivityBuilder>
 {
 
     private Fragment fragment;
@@ -18,7 +18,7 @@ public class ShopDetailsActivityBuilder
     }
 
     public ShopDetailsActivityBuilder setStoreId(String storeId) {
-        return super.a("storeId", storeId);
+        return super.extra("storeId", storeId);
     }
 
     /**
@@ -26,14 +26,14 @@ public class ShopDetailsActivityBuilder
      * result goes back to whoever started it.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.ShopDetailsResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
 	final ShopDetailsActivity activity;

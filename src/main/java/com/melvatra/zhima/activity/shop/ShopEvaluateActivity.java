@@ -10,7 +10,7 @@ import com.melvatra.zhima.activity.main.MyOrderActivity_;
 import com.melvatra.zhima.adapter.EvaluateAdapter;
 import com.melvatra.zhima.bean.bean.ShopEvaluate;
 import com.melvatra.zhima.bean.result.ShopEvaluateResult;
-import com.melvatra.zhima.http.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.helper.RecyclerPresenter;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.util.UserSession;

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds the intent for ShopEvaluateActivity_ with the id under the key "id".
  */
 public class ShopEvaluateActivityBuilder
-    extends b.a.a.a.a_2<ShopEvaluateActivityBuilder>
+    extends org.androidannotations.api.builder.ActivityIntentBuilder<ShopEvaluateActivityBuilder>
 {
 
     private Fragment fragment;
@@ -18,21 +18,21 @@ public class ShopEvaluateActivityBuilder
     }
 
     public ShopEvaluateActivityBuilder setId(String id) {
-        return super.a("id", id);
+        return super.extra("id", id);
     }
 
     /**
      * Starts from the support fragment first, then the platform fragment, else the context.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.ShopEvaluateResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Shows one page of reviews and always ends the list's loading state, with success or failure.
@@ -25,7 +25,7 @@ class ShopEvaluateCallback extends ResultCallback<ShopEvaluateResult> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // Passing false ends the loading state without applying new data.
         activity.listHelper.finishLoading(isRefresh, false);

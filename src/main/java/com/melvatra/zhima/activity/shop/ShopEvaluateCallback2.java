@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.ShopEvaluateResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class ShopEvaluateCallback2 extends ResultCallback<ShopEvaluateResult> {
 	final ShopDetailsActivity activity;

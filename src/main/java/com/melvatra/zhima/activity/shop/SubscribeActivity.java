@@ -85,13 +85,13 @@ public class SubscribeActivity extends BaseActivity {
 
         // reserveDate joins the shown date and time with one space. The callback shows the loading
         // dialog and closes this screen on success.
-        newRequest()
+        getLogger()
             .url("https://api.carshop.example/AppService/Customer/directPostOrder.html")
             .param("storeId", storeId)
             .param("serviceIds", buffer.toString())
             .param("reserveDate", dateText.getText().toString() + " " + timeText.getText().toString())
             .param("buyerTel", phoneEdit.getText().toString())
-            .post(new SubscribeOrderCallback(this));
+            .execute(new SubscribeOrderCallback(this));
     }
 
     protected void showDatePicker(){

@@ -3,9 +3,9 @@ package com.melvatra.zhima.activity.shop;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class SubscribeActivityBuilder extends a_2<SubscribeActivityBuilder> {
+public class SubscribeActivityBuilder extends ActivityIntentBuilder<SubscribeActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -15,17 +15,17 @@ public class SubscribeActivityBuilder extends a_2<SubscribeActivityBuilder> {
 	}
 
 	public SubscribeActivityBuilder withId(String id) {
-		return super.a("id", id);
+		return super.extra("id", id);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 

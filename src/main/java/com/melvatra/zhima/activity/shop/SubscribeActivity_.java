@@ -1,5 +1,8 @@
 package com.melvatra.zhima.activity.shop;
 
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,10 +20,10 @@ import com.melvatra.zhima.R;
  */
 public final class SubscribeActivity_
     extends SubscribeActivity
-    implements b.a.a.b.a_2, b.a.a.b.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final b.a.a.b.c viewChangedNotifier = new b.a.a.b.c();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public static SubscribeActivityBuilder intentBuilder(Context context) {
         return new SubscribeActivityBuilder(context);
@@ -30,7 +33,7 @@ public final class SubscribeActivity_
      * Runs before super.onCreate, so storeId is already set when the base class starts.
      */
     private void initialize(Bundle savedInstanceState) {
-        b.a.a.b.c.a((b.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -51,7 +54,7 @@ public final class SubscribeActivity_
      * the layout.
      */
     @Override
-    public void a(b.a.a.b.a_2 views) {
+    public void onViewChanged(HasViews views) {
         timeText = ((TextView) views.findViewById(R.id.time));
         dateText = ((TextView) views.findViewById(R.id.date));
         serviceText = ((TextView) views.findViewById(R.id.service));
@@ -76,10 +79,10 @@ public final class SubscribeActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The notifier is swapped in only around initialize and super.onCreate, then the previous
         // one is put back.
-        b.a.a.b.c previousNotifier_ = b.a.a.b.c.a(viewChangedNotifier);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        b.a.a.b.c.a(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         // Setting the layout triggers view binding through the overridden setContentView.
         setContentView(R.layout.activity_subscribe);
     }
@@ -88,7 +91,7 @@ public final class SubscribeActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the Android back key; only its first press, not repeats, calls
         // onBackPressed.
-        if (b.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {
@@ -106,19 +109,19 @@ public final class SubscribeActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 /**
  * Handles the booking request: shows the dialog while it runs and closes the screen on success.
@@ -17,7 +17,7 @@ class SubscribeOrderCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         activity.loadingDialog.show();
     }

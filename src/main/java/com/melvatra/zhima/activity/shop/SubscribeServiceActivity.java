@@ -7,7 +7,7 @@ import android.widget.ListView;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.ServiceSubclass;
 import com.melvatra.zhima.bean.bean.ShopService;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.util.UserSession;
@@ -42,7 +42,7 @@ public class SubscribeServiceActivity extends BaseActivity {
                 .url("https://api.carshop.example/AppService/Customer/getStoreService.html")
                 .param("memberId", UserSession.getUserId())
                 .param("storeId", storeId)
-                .get(new SubscribeServiceCallback(this));
+                .execute(new SubscribeServiceCallback(this));
     }
 
     /**

@@ -3,11 +3,11 @@ package com.melvatra.zhima.activity.shop;
 import android.app.Fragment;
 import android.content.Context;
 
-import b.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 import java.util.ArrayList;
 
-public class SubscribeServiceActivityBuilder extends a_2<SubscribeServiceActivityBuilder> {
+public class SubscribeServiceActivityBuilder extends ActivityIntentBuilder<SubscribeServiceActivityBuilder> {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -17,21 +17,21 @@ public class SubscribeServiceActivityBuilder extends a_2<SubscribeServiceActivit
 	}
 
 	public SubscribeServiceActivityBuilder withStoreId(String storeId) {
-		return super.a("storeId", storeId);
+		return super.extra("storeId", storeId);
 	}
 
 	public SubscribeServiceActivityBuilder withCheckedServiceIds(ArrayList<String> checkedServiceIds) {
-		return super.a("checkedServiceIds", checkedServiceIds);
+		return super.extra("checkedServiceIds", checkedServiceIds);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -1,5 +1,8 @@
 package com.melvatra.zhima.activity.shop;
 
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,10 +19,10 @@ import com.melvatra.zhima.R;
  */
 public final class SubscribeServiceActivity_
     extends SubscribeServiceActivity
-    implements b.a.a.b.a_2, b.a.a.b.b_2
+    implements HasViews, OnViewChangedListener
 {
 
-    private final b.a.a.b.c viewChangedNotifier = new b.a.a.b.c();
+    private final OnViewChangedNotifier viewChangedNotifier = new OnViewChangedNotifier();
 
     public static SubscribeServiceActivityBuilder intentBuilder(Context context) {
         return new SubscribeServiceActivityBuilder(context);
@@ -29,7 +32,7 @@ public final class SubscribeServiceActivity_
      * Runs before super.onCreate, so storeId and checkedServiceIds are set before the data loads.
      */
     private void initialize(Bundle savedInstanceState) {
-        b.a.a.b.c.a((b.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -52,7 +55,7 @@ public final class SubscribeServiceActivity_
      * it.
      */
     @Override
-    public void a(b.a.a.b.a_2 views) {
+    public void onViewChanged(HasViews views) {
         serviceListView = ((ListView) views.findViewById(R.id.service_list));
         View view = views.findViewById(R.id.confirm);
         if (view!= null) {
@@ -67,17 +70,17 @@ public final class SubscribeServiceActivity_
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        b.a.a.b.c previousNotifier_ = b.a.a.b.c.a(viewChangedNotifier);
+        OnViewChangedNotifier previousNotifier_ = OnViewChangedNotifier.replaceNotifier(viewChangedNotifier);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        b.a.a.b.c.a(previousNotifier_);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier_);
         setContentView(R.layout.activity_subscribe_service);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key; only its first press calls onBackPressed.
-        if (b.a.a.a_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
                 case 4:
                     if (event.getRepeatCount() == 0) {
@@ -95,19 +98,19 @@ public final class SubscribeServiceActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewChangedNotifier.a((b.a.a.b.a_2) this);
+        viewChangedNotifier.notifyViewChanged((HasViews) this);
     }
 
     /**

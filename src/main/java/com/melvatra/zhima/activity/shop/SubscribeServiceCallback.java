@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.ShopServiceResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class SubscribeServiceCallback extends ResultCallback<ShopServiceResult> {
 	final SubscribeServiceActivity activity;

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class UnfollowCallback extends ResultCallback<Result> {
 	final CollectCancelListener parent;

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.login;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 class CheckMobileCallback extends ResultCallback<Result> {

@@ -6,11 +6,11 @@ import com.melvatra.zhima.bean.event.PlaceholderBean;
 import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.event.EventSender;
 import com.melvatra.zhima.helper.PushHelper;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.PreferenceUtils;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.util.UserSession;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 import de.greenrobot.event.EventBus;
 
@@ -44,13 +44,13 @@ class LoginCallback extends ResultCallback<LoginData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         fragment.loadingDialog.show();
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onError(Request request, Exception e) {
         super.onError(request, e);
         if (fragment.loadingDialog.isShowing()) {
             fragment.loadingDialog.dismiss();

@@ -38,9 +38,9 @@ public class LoginFragment extends BaseFragment {
         //账号显示含"*"时使用已保存的账号
         getPresenter()
                 .url("http://api.appserver.example/AppService/Customer/login.html")
-                .addParam("memberAccount", accountInput.getText().contains("*") ? UserSession.getLoginAccount() : accountInput.getText())
-                .addParam("passwd", passwordInput.getText())
-                .executeLogin(new LoginCallback(this));
+                .param("memberAccount", accountInput.getText().contains("*") ? UserSession.getLoginAccount() : accountInput.getText())
+                .param("passwd", passwordInput.getText())
+                .execute(new LoginCallback(this));
     }
 
 }

@@ -78,7 +78,7 @@ public class RegistFragment extends BaseFragment {
     private void checkMobile() {
         getPresenter()
                 .url("http://api.appserver.example/AppService/Customer/checkMobileIsReg.html")
-                .addParam("mobile", mobileInput.getText().toString())
+                .param("mobile", mobileInput.getText().toString())
                 .execute(new CheckMobileCallback(this));
     }
 
@@ -88,15 +88,15 @@ public class RegistFragment extends BaseFragment {
     private void verifyCode() {
         getPresenter()
                 .url("http://api.appserver.example/AppService/Customer/validateSmsCode.html")
-                .addParam("mobile", mobileInput.getText().toString())
-                .addParam("code", codeInput.getText().toString())
+                .param("mobile", mobileInput.getText().toString())
+                .param("code", codeInput.getText().toString())
                 .execute(new ValidateCodeCallback(this));
     }
 
     final void sendSmsCode() {
         getPresenter()
                 .url("http://api.appserver.example/AppService/Customer/getSmsCode.html")
-                .addParam("mobile", mobileInput.getText().toString())
+                .param("mobile", mobileInput.getText().toString())
                 .execute(new SmsCodeCallback(this));
     }
 
@@ -107,7 +107,7 @@ public class RegistFragment extends BaseFragment {
         getPresenter()
                 .url(isRegist ? "http://api.appserver.example/AppService/Customer/popularRegister.html"
                         : "http://api.appserver.example/AppService/Customer/findBackPwd.html")
-                .addParams(params)
+                .params(params)
                 .execute(new RegisterCallback(this));
     }
 

@@ -1,9 +1,9 @@
 package com.melvatra.zhima.fragment.login;
 
 import com.melvatra.zhima.bean.result.RegistData;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class RegisterCallback extends ResultCallback<RegistData> {
     final RegistFragment fragment;
@@ -31,14 +31,14 @@ class RegisterCallback extends ResultCallback<RegistData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         fragment.loadingDialog.setLoadingText("数据提交中...");
         fragment.loadingDialog.show();
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onError(Request request, Exception e) {
         super.onError(request, e);
         fragment.loadingDialog.dismiss();
     }

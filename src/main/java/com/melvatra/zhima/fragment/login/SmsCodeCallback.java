@@ -1,10 +1,10 @@
 package com.melvatra.zhima.fragment.login;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ColorUtils;
 import com.melvatra.zhima.util.ToastUtil;
-import com.squareup.okhttp.am;
+import com.squareup.okhttp.Request;
 
 class SmsCodeCallback extends ResultCallback<Result> {
     final RegistFragment fragment;
@@ -27,14 +27,14 @@ class SmsCodeCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         fragment.loadingDialog.setLoadingText("获取验证码中...");
         fragment.loadingDialog.show();
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onError(Request request, Exception e) {
         super.onError(request, e);
         fragment.loadingDialog.dismiss();
         ToastUtil.show("获取验证码失败");

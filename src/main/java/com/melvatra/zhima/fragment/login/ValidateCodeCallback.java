@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.login;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 class ValidateCodeCallback extends ResultCallback<Result> {
     final RegistFragment fragment;
@@ -17,7 +17,7 @@ class ValidateCodeCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onError(am request, Exception e) {
+    public void onError(Request request, Exception e) {
         super.onError(request, e);
     }
 }

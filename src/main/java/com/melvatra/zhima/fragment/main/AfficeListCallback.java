@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.main;
 
 import com.melvatra.zhima.bean.result.QuestionMainData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 /**

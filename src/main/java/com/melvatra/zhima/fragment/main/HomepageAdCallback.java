@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.main;
 
 import com.melvatra.zhima.bean.result.HomepageAdResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Forwards the ad result to the fragment; errors use the base handling.

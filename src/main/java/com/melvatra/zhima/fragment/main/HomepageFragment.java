@@ -34,7 +34,7 @@ import com.melvatra.zhima.bean.event.TextHolder;
 import com.melvatra.zhima.bean.result.HomepageAdResult;
 import com.melvatra.zhima.bean.result.MsgCenterResult;
 import com.melvatra.zhima.bean.result.NotesExpendResult;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
@@ -201,7 +201,7 @@ public class HomepageFragment extends BaseFragment {
         initQuestionList();
         initSlideButton();
         postInit();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     private void initSlideButton() {
@@ -222,7 +222,7 @@ public class HomepageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Paired with the EventBus call in initViews.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -286,7 +286,7 @@ public class HomepageFragment extends BaseFragment {
 
     private void loadBanner() {
         HttpRequest request = new HttpRequest();
-        request.url("http://api.carapp.example/AppService/Customer/getHomeBanner.html").send(new HomepageAdCallback(this));
+        request.url("http://api.carapp.example/AppService/Customer/getHomeBanner.html").execute(new HomepageAdCallback(this));
     }
 
     /**
@@ -300,7 +300,7 @@ public class HomepageFragment extends BaseFragment {
         HttpRequest request = new HttpRequest();
         request.url("http://api.carapp.example/AppService/Customer/acceptMessageCenter.html")
                 .param("memberId", memberId)
-                .send(new MsgCenterCallback(this));
+                .execute(new MsgCenterCallback(this));
     }
 
     private void initQuestionList() {
@@ -326,7 +326,7 @@ public class HomepageFragment extends BaseFragment {
         HttpRequest request = new HttpRequest();
         request.url("http://api.carapp.example/AppService/Customer/getCarLogStatsByYear.html")
                 .param("memberId", memberId)
-                .send(new NotesExpendCallback(this));
+                .execute(new NotesExpendCallback(this));
     }
 
     /**
@@ -371,37 +371,37 @@ public class HomepageFragment extends BaseFragment {
                 ServiceClass bean8 = new ServiceClass();
                 bean8.setMerge_sclass_id("8");
                 bean8.setShort_name("停车场");
-                EventBus.getDefault().e(new ServiceClassHolder(bean8));
+                EventBus.getDefault().post(new ServiceClassHolder(bean8));
                 break;
             case R.id.gas_station:
                 ServiceClass bean9 = new ServiceClass();
                 bean9.setMerge_sclass_id("9");
                 bean9.setShort_name("加油站");
-                EventBus.getDefault().e(new ServiceClassHolder(bean9));
+                EventBus.getDefault().post(new ServiceClassHolder(bean9));
                 break;
             case R.id.item1:
                 ServiceClass bean1 = new ServiceClass();
                 bean1.setMerge_sclass_id("5,6,7");
                 bean1.setShort_name("维修");
-                EventBus.getDefault().e(new ServiceClassHolder(bean1));
+                EventBus.getDefault().post(new ServiceClassHolder(bean1));
                 break;
             case R.id.item2:
                 ServiceClass bean2 = new ServiceClass();
                 bean2.setMerge_sclass_id("4");
                 bean2.setShort_name("保养");
-                EventBus.getDefault().e(new ServiceClassHolder(bean2));
+                EventBus.getDefault().post(new ServiceClassHolder(bean2));
                 break;
             case R.id.item3:
                 ServiceClass bean3 = new ServiceClass();
                 bean3.setMerge_sclass_id("2,3");
                 bean3.setShort_name("美容");
-                EventBus.getDefault().e(new ServiceClassHolder(bean3));
+                EventBus.getDefault().post(new ServiceClassHolder(bean3));
                 break;
             case R.id.item4:
                 ServiceClass bean4 = new ServiceClass();
                 bean4.setMerge_sclass_id("1");
                 bean4.setShort_name("洗车");
-                EventBus.getDefault().e(new ServiceClassHolder(bean4));
+                EventBus.getDefault().post(new ServiceClassHolder(bean4));
                 break;
             case R.id.area:
                 SelectCityActivity_.intent(activity).start();

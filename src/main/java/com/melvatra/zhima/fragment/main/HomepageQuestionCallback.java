@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melvatra.zhima.bean.bean.QuestionMainDetail;
 import com.melvatra.zhima.bean.result.QuestionMainData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 import java.util.ArrayList;
 

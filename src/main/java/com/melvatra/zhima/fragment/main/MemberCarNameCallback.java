@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.main;
 
 import com.melvatra.zhima.bean.result.MemberCenterData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Stores only the car name on the fragment; errors fall to the base callback.

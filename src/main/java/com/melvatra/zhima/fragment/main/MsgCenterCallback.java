@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.main;
 
 import com.melvatra.zhima.bean.result.MsgCenterResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Passes the message count result to the fragment for display.

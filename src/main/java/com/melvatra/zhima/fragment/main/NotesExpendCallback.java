@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.main;
 
 import com.melvatra.zhima.bean.result.NotesExpendResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Hands the notes expend result straight to the homepage fragment.

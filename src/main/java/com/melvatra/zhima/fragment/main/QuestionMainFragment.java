@@ -17,7 +17,7 @@ import com.melvatra.zhima.bean.bean.AfficeDetail;
 import com.melvatra.zhima.bean.bean.QuestionMainDetail;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
 import com.melvatra.zhima.widget.LoadingDialog;

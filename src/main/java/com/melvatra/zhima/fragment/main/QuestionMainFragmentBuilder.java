@@ -1,15 +1,15 @@
 package com.melvatra.zhima.fragment.main;
 
-import b.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builds the generated fragment subclass and hands it the collected arguments.
  */
 public class QuestionMainFragmentBuilder
-    extends c<QuestionMainFragmentBuilder, QuestionMainFragment> {
-    public QuestionMainFragment a() {
+    extends FragmentBuilder<QuestionMainFragmentBuilder, QuestionMainFragment> {
+    public QuestionMainFragment build() {
         QuestionMainFragment_ frag = new QuestionMainFragment_();
-        frag.setArguments(a);
+        frag.setArguments(args);
         return frag;
     }
 }

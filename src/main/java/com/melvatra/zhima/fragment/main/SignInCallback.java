@@ -3,7 +3,7 @@ package com.melvatra.zhima.fragment.main;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * Sets the sign button text from "data": "0" means not yet signed in today.

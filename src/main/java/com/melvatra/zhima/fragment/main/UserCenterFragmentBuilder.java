@@ -1,15 +1,15 @@
 package com.melvatra.zhima.fragment.main;
 
-import b.a.a.a.c;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 /**
  * Builds the generated fragment subclass with the collected arguments.
  */
 public class UserCenterFragmentBuilder
-    extends c<UserCenterFragmentBuilder, UserCenterFragment> {
-    public UserCenterFragment a() {
+    extends FragmentBuilder<UserCenterFragmentBuilder, UserCenterFragment> {
+    public UserCenterFragment build() {
         UserCenterFragment_ frag = new UserCenterFragment_();
-        frag.setArguments(a);
+        frag.setArguments(args);
         return frag;
     }
 }

@@ -1,5 +1,8 @@
 package com.melvatra.zhima.fragment.main;
 
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +18,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
  * Generated subclass that inflates the layout and binds views and click listeners; use this class,
  * not the base one.
  */
-public final class UserCenterFragment_ extends UserCenterFragment implements b.a.a.b.a_2, b.a.a.b.b_2 {
+public final class UserCenterFragment_ extends UserCenterFragment implements HasViews, OnViewChangedListener {
 
 
     private View rootView;
 
-    private final b.a.a.b.c viewInjectionHelper = new b.a.a.b.c();
+    private final OnViewChangedNotifier viewInjectionHelper = new OnViewChangedNotifier();
 
     public static UserCenterFragmentBuilder builder() {
         return new UserCenterFragmentBuilder();
@@ -30,7 +33,7 @@ public final class UserCenterFragment_ extends UserCenterFragment implements b.a
      * Called once the view exists; each listener is set only if its view is found in the layout.
      */
     @Override
-    public void a(b.a.a.b.a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         this.levelView = (TextView) finder.findViewById(R.id.user_center_level);
         this.avatarView = (SimpleDraweeView) finder.findViewById(R.id.user_center_avatar);
         this.nameView = (TextView) finder.findViewById(R.id.tv_user_center_name);
@@ -126,10 +129,10 @@ public final class UserCenterFragment_ extends UserCenterFragment implements b.a
     public void onCreate(Bundle savedInstanceState) {
         // Swaps in this fragment's helper for the duration of onCreate, then restores the previous
         // one.
-        b.a.a.b.c previousViewHelper = b.a.a.b.c.a(viewInjectionHelper);
+        OnViewChangedNotifier previousViewHelper = OnViewChangedNotifier.replaceNotifier(viewInjectionHelper);
         injectDependencies(savedInstanceState);
         super.onCreate(savedInstanceState);
-        b.a.a.b.c.a(previousViewHelper);
+        OnViewChangedNotifier.replaceNotifier(previousViewHelper);
     }
 
     @Override
@@ -152,10 +155,10 @@ public final class UserCenterFragment_ extends UserCenterFragment implements b.a
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewInjectionHelper.a((b.a.a.b.a_2) this);
+        viewInjectionHelper.notifyViewChanged((HasViews) this);
     }
 
     private void injectDependencies(Bundle savedInstanceState) {
-        b.a.a.b.c.a((b.a.a.b.b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 }

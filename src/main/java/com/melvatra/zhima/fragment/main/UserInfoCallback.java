@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.result.UserInfoData;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.StringUtils;
 import com.squareup.okhttp.Request;
 

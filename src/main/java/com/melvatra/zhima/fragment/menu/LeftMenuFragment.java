@@ -29,7 +29,7 @@ import com.melvatra.zhima.bean.result.LimitResult;
 import com.melvatra.zhima.bean.result.NoticeResult;
 import com.melvatra.zhima.bean.result.Weather;
 import com.melvatra.zhima.bean.result.WeatherResult;
-import com.melvatra.zhima.http.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.TimeUtil;
 import com.melvatra.zhima.util.UserSession;
@@ -275,21 +275,21 @@ public class LeftMenuFragment extends BaseFragment implements OnClickListener {
 	private void requestWeather() {
 		if (!StringUtils.isEmpty(city)) {
 			new HttpRequest().url("http://api.menuservice.example/AppService/Customer/getWeatherInfo.html")
-					.addParam("city", city).send(new WeatherCallback(this));
+					.param("city", city).execute(new WeatherCallback(this));
 		}
 	}
 
 	private void requestOilPrice() {
 		if (!StringUtils.isEmpty(city)) {
 			new HttpRequest().url("http://api.menuservice.example/AppService/Customer/getTodayPetrolPrice.html")
-					.addParam("city", city).send(new OilPriceCallback(this));
+					.param("city", city).execute(new OilPriceCallback(this));
 		}
 	}
 
 	private void requestLimit() {
 		if (!StringUtils.isEmpty(city)) {
 			new HttpRequest().url("http://api.menuservice.example/AppService/Customer/getXianXingInfo.html")
-					.addParam("city", city).send(new LimitCallback(this));
+					.param("city", city).execute(new LimitCallback(this));
 		}
 	}
 
@@ -297,7 +297,7 @@ public class LeftMenuFragment extends BaseFragment implements OnClickListener {
 		String memberId = UserSession.getUserId();
 		if (!StringUtils.isEmpty(memberId)) {
 			new HttpRequest().url("http://api.menuservice.example/AppService/Customer/getNotice.html")
-					.addParam("memberId", memberId).send(new NoticeCallback(this));
+					.param("memberId", memberId).execute(new NoticeCallback(this));
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.result.LimitResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class LimitCallback extends ResultCallback<LimitResult> {
 

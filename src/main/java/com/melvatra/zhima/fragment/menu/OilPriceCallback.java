@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.menu;
 
 import com.melvatra.zhima.bean.bean.OilPriceResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class OilPriceCallback extends ResultCallback<OilPriceResult> {
 

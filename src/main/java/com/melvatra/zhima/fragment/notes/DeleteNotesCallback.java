@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.notes;
 
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class DeleteNotesCallback extends ResultCallback<Result> {
 

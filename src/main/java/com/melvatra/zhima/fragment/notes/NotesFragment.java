@@ -62,8 +62,8 @@ public class NotesFragment extends BaseFragment {
             case 14:
                 getPresenter()
                         .url("http://api.service.example/AppService/Customer/deleteCarLog.html")
-                        .addParam("logIds", (String) message.obj)
-                        .submit(new DeleteNotesCallback(this));
+                        .param("logIds", (String) message.obj)
+                        .execute(new DeleteNotesCallback(this));
                 break;
             case 15:
                 listPager.refresh();
@@ -127,7 +127,7 @@ public class NotesFragment extends BaseFragment {
         getPresenter()
                 .url("http://api.service.example/AppService/Customer/myCarLog.html")
                 .params(param)
-                .send(new NotesLoadCallback(this, isRefresh));
+                .execute(new NotesLoadCallback(this, isRefresh));
     }
 
     final void updateList(boolean isRefresh, NotesResult result) {
@@ -150,7 +150,7 @@ public class NotesFragment extends BaseFragment {
     final void loadTypeStats() {
         getPresenter()
                 .url("http://api.service.example/AppService/Customer/getCarLogTypeNum.html")
-                .send(new NotesTypeCallback(this));
+                .execute(new NotesTypeCallback(this));
     }
 
     private void showDatePicker(final boolean isStart) {

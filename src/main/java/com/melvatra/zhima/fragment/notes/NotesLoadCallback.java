@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.notes;
 
 import com.melvatra.zhima.bean.result.NotesResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 class NotesLoadCallback extends ResultCallback<NotesResult> {
 
@@ -23,7 +23,7 @@ class NotesLoadCallback extends ResultCallback<NotesResult> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         ((NotesFragment)fragment).listPager.finishLoad(isRefresh, false);
     }

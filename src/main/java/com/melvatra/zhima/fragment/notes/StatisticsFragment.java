@@ -59,7 +59,7 @@ public class StatisticsFragment extends BaseFragment {
         getPresenter()
                 .url("http://api.service.example/AppService/Customer/getCarLogStatsByYear.html")
                 .params(param)
-                .send(new StatisticsLoadCallback(this));
+                .execute(new StatisticsLoadCallback(this));
     }
 
     private List<String> years;

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.notes;
 
 import com.melvatra.zhima.bean.result.NotesExpendResult;
-import com.melvatra.zhima.http.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 class StatisticsLoadCallback extends ResultCallback<NotesExpendResult> {
 

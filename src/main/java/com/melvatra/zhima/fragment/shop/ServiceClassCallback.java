@@ -1,7 +1,7 @@
 package com.melvatra.zhima.fragment.shop;
 
 import com.melvatra.zhima.bean.result.ServiceClassResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 
 /**
  * On success the service class popup is filled; there is no failure handling here.

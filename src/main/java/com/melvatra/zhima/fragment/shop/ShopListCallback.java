@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.shop;
 
 import com.melvatra.zhima.bean.result.ShopListResult;
-import com.melvatra.zhima.net.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Passes the refresh flag through so the result replaces the list or is appended to it.
@@ -25,7 +25,7 @@ class ShopListCallback extends ResultCallback<ShopListResult> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         // On failure the loading state is still ended, and the list is left unchanged.
         super.onFailure(request, e);
         fragment.listController.finishLoad(refresh, false);

@@ -25,7 +25,7 @@ import com.melvatra.zhima.bean.event.TextHolder;
 import com.melvatra.zhima.bean.result.ShopListResult;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.net.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.AndroidUtils;
 import com.melvatra.zhima.util.DisplayUtil;
 import com.melvatra.zhima.widget.BottomPopup;

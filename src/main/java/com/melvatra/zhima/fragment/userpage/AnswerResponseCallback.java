@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.result.AnswerData;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 class AnswerResponseCallback extends ResultCallback<AnswerData> {
 
@@ -20,7 +20,7 @@ class AnswerResponseCallback extends ResultCallback<AnswerData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         fragment.pageLoader.finishLoad(false, false);
     }

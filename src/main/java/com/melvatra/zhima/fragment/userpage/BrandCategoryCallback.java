@@ -3,8 +3,8 @@ package com.melvatra.zhima.fragment.userpage;
 import android.view.View;
 
 import com.melvatra.zhima.bean.result.CategoryData;
-import com.melvatra.zhima.net.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Loads models for a brand. An empty or null result hides the list.
@@ -29,7 +29,7 @@ class BrandCategoryCallback extends ResultCallback<CategoryData> {
     }
 
     @Override
-    public void onStart(am request) {
+    public void onStart(Request request) {
         super.onStart(request);
         // loadingLayout may not exist yet, so it is checked for null.
         if (fragment.loadingLayout != null) {
@@ -38,7 +38,7 @@ class BrandCategoryCallback extends ResultCallback<CategoryData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // Failure hides the list the same way an empty result does.
         fragment.hideList();

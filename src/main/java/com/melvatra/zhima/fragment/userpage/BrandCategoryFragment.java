@@ -88,7 +88,7 @@ public class BrandCategoryFragment extends BaseFragment {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getCarModel.html")
                 .param("brandId", brandId)
-                .post(new BrandCategoryCallback(this));
+                .execute(new BrandCategoryCallback(this));
     }
 
     public void setCallback(BrandCategorySelectListener callback2) {

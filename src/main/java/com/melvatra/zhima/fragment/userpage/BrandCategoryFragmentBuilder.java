@@ -1,13 +1,13 @@
 package com.melvatra.zhima.fragment.userpage;
 
-public class BrandCategoryFragmentBuilder extends b.a.a.a.c<BrandCategoryFragmentBuilder, BrandCategoryFragment> {
+public class BrandCategoryFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<BrandCategoryFragmentBuilder, BrandCategoryFragment> {
 
     /**
      * Returns a new BrandCategoryFragment_ carrying the builder's arguments.
      */
-    public BrandCategoryFragment a() {
+    public BrandCategoryFragment build() {
         BrandCategoryFragment_ fragment_ = new BrandCategoryFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 

@@ -2,8 +2,8 @@ package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.bean.BrandDetail;
 import com.melvatra.zhima.bean.result.BrandData;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Loads the brand list; shows it when non-empty and hides it on null, empty or failed responses.
@@ -40,7 +40,7 @@ class BrandDataCallback extends ResultCallback<BrandData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         fragment.hideList();
     }

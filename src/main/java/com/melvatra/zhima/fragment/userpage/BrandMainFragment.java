@@ -120,7 +120,7 @@ public class BrandMainFragment extends BaseFragment {
     private void loadBrands() {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getCarBrand.html")
-                .post(new BrandDataCallback(this));
+                .execute(new BrandDataCallback(this));
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.melvatra.zhima.fragment.userpage;
 
 /**
- * Creates BrandMainFragment_ with the arguments collected in the inherited bundle a.
+ * Creates BrandMainFragment_ with the arguments collected in the inherited bundle args.
  */
-public class BrandMainFragmentBuilder extends b.a.a.a.c<BrandMainFragmentBuilder, BrandMainFragment> {
+public class BrandMainFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<BrandMainFragmentBuilder, BrandMainFragment> {
 
 
     @Override
-    public BrandMainFragment a() {
+    public BrandMainFragment build() {
         BrandMainFragment_ fragment = new BrandMainFragment_();
-        fragment.setArguments(a);
+        fragment.setArguments(args);
         return fragment;
     }
 }

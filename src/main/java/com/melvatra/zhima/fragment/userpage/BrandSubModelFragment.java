@@ -85,7 +85,7 @@ public class BrandSubModelFragment extends BaseFragment {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getCarModelData.html")
                 .param("modelId", modelId)
-                .get(new SubModelDataCallback(this));
+                .execute(new SubModelDataCallback(this));
     }
 
     public void setListener(ModelSelectListener listener) {

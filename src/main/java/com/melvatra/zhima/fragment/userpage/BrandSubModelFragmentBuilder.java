@@ -3,35 +3,35 @@ package com.melvatra.zhima.fragment.userpage;
 /**
  * Builds BrandSubModelFragment_ with string arguments in a bundle.
  */
-public class BrandSubModelFragmentBuilder extends b.a.a.a.c<BrandSubModelFragmentBuilder, BrandSubModelFragment> {
+public class BrandSubModelFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder<BrandSubModelFragmentBuilder, BrandSubModelFragment> {
 
     public BrandSubModelFragmentBuilder setModelId(String modelId) {
         // Argument keys must match the names the fragment reads; each setter returns this for
         // chaining.
-        a.putString("modelId", modelId);
+        args.putString("modelId", modelId);
         return this;
     }
 
     public BrandSubModelFragmentBuilder setModelQueryName(String modelQueryName) {
-        a.putString("modelQueryName", modelQueryName);
+        args.putString("modelQueryName", modelQueryName);
         return this;
     }
 
     public BrandSubModelFragmentBuilder setBrandName(String brandName) {
-        a.putString("brandName", brandName);
+        args.putString("brandName", brandName);
         return this;
     }
 
     public BrandSubModelFragmentBuilder setModelPath(String modelPath) {
-        a.putString("modelPath", modelPath);
+        args.putString("modelPath", modelPath);
         return this;
     }
 
     @Override
-    public BrandSubModelFragment a() {
+    public BrandSubModelFragment build() {
         // Unset setters leave their key out of the bundle.
         BrandSubModelFragment_ fragment = new BrandSubModelFragment_();
-        fragment.setArguments(a);
+        fragment.setArguments(args);
         return fragment;
     }
 

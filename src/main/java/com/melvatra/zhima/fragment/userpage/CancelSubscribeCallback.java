@@ -2,7 +2,7 @@ package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.event.IntHolder;
 import com.melvatra.zhima.bean.result.Result;
-import com.melvatra.zhima.net.callback.ResultCallback;
+import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.ToastUtil;
 
 /** 取消预约成功回调 */
@@ -18,6 +18,6 @@ class CancelSubscribeCallback extends ResultCallback<Result> {
 
         ToastUtil.show("取消预约成功");
         fragment.loadOrders(true);
-        de.greenrobot.event.c.a().d(new IntHolder(0));
+        de.greenrobot.event.EventBus.getDefault().post(new IntHolder(0));
     }
 }

@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.result.QuestionMainData;
-import com.melvatra.zhima.net.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Delivers a car question page to the fragment; refresh tells it whether to replace or append the
@@ -24,7 +24,7 @@ class CarQuestionCallback extends ResultCallback<QuestionMainData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // Both flags are false on failure, so the loader stops without a refresh and without more
         // data.

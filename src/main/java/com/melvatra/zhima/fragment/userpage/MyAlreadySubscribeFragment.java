@@ -10,7 +10,7 @@ import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.OrderDetail;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.net.http.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.UserSession;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class MyAlreadySubscribeFragment extends BaseFragment {
         new HttpRequest().url("http://api.carservice.example/AppService/Customer/getMyServiceOrder.html")
                 .param("memberId", UserSession.getUserId()).param("filter", "4")
                 .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh))).param("pageSize", "10")
-                .post(new OrderDataCallback(this, isRefresh));
+                .execute(new OrderDataCallback(this, isRefresh));
     }
 
     @Override

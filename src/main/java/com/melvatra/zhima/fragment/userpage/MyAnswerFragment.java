@@ -37,7 +37,7 @@ public class MyAnswerFragment extends BaseFragment {
     final void loadAnswers(boolean isRefresh) {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getMyAnswerList.html")
-                .param("pageSize", "10").get(new AnswerResponseCallback(this, isRefresh));
+                .param("pageSize", "10").execute(new AnswerResponseCallback(this, isRefresh));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.OrderDetail;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.http.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.UserSession;
 
 import java.util.ArrayList;
@@ -50,10 +50,10 @@ public class MyCancelSubscribeFragment extends BaseFragment {
     final void loadOrders(boolean isRefresh) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url("http://api.autoservice.example/AppService/Customer/getMyServiceOrder.html")
-                .addParam("memberId", UserSession.getUserId())
-                .addParam("filter", "-1")
-                .addParam("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
-                .addParam("pageSize", "10")
+                .param("memberId", UserSession.getUserId())
+                .param("filter", "-1")
+                .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
+                .param("pageSize", "10")
                 .execute(new OrderResponseCallback(this, isRefresh));
 
     }

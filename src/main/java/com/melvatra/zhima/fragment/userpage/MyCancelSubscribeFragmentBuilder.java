@@ -1,14 +1,14 @@
 package com.melvatra.zhima.fragment.userpage;
 
 public class MyCancelSubscribeFragmentBuilder extends
-		b.a.a.a.c<MyCancelSubscribeFragmentBuilder, MyCancelSubscribeFragment> {
+		org.androidannotations.api.builder.FragmentBuilder<MyCancelSubscribeFragmentBuilder, MyCancelSubscribeFragment> {
 
 	/**
 	 * Returns a new MyCancelSubscribeFragment_ carrying the builder's arguments bundle.
 	 */
-	public MyCancelSubscribeFragment a() {
+	public MyCancelSubscribeFragment build() {
 		MyCancelSubscribeFragment_ fragment_ = new MyCancelSubscribeFragment_();
-		fragment_.setArguments(a);
+		fragment_.setArguments(args);
 		return fragment_;
 	}
 

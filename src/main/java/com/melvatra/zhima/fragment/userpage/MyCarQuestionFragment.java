@@ -52,7 +52,7 @@ public class MyCarQuestionFragment extends BaseFragment {
         params.put("mid", userId);
         getPresenter()
                 .url("http://api.autoservice.example/AppService/Customer/getFaqQList.html")
-                .addParams(params)
+                .params(params)
                 .execute(new CarQuestionCallback(this, isRefresh));
 
     }

@@ -8,7 +8,7 @@ import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.OrderDetail;
 import com.melvatra.zhima.fragment.BaseFragment;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.http.request.HttpRequest;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.UserSession;
 
 import java.util.ArrayList;
@@ -57,8 +57,8 @@ public class MyNewSubscribeFragment extends BaseFragment {
 
     void cancelOrder(String orderId) {
         new HttpRequest().url("http://api.autoservice.example/AppService/Customer/buyerCancelOrder.html")
-                .addParam("memberId", UserSession.getUserId())
-                .addParam("orderId", orderId)
+                .param("memberId", UserSession.getUserId())
+                .param("orderId", orderId)
                 .execute(new CancelSubscribeCallback(this));
 
     }
@@ -66,10 +66,10 @@ public class MyNewSubscribeFragment extends BaseFragment {
     void loadOrders(boolean isRefresh) {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.url("http://api.autoservice.example/AppService/Customer/getMyServiceOrder.html")
-                .addParam("memberId", UserSession.getUserId())
-                .addParam("filter", "3")
-                .addParam("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
-                .addParam("pageSize", "10")
+                .param("memberId", UserSession.getUserId())
+                .param("filter", "3")
+                .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
+                .param("pageSize", "10")
                 .execute(new NewSubscribeCallback(this, isRefresh));
 
     }

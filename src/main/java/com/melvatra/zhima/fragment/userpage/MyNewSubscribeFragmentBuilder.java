@@ -1,14 +1,14 @@
 package com.melvatra.zhima.fragment.userpage;
 
 public class MyNewSubscribeFragmentBuilder extends
-		b.a.a.a.c<MyNewSubscribeFragmentBuilder, MyNewSubscribeFragment> {
+		org.androidannotations.api.builder.FragmentBuilder<MyNewSubscribeFragmentBuilder, MyNewSubscribeFragment> {
 
 	/**
 	 * Returns a new MyNewSubscribeFragment_ with the builder's arguments.
 	 */
-	public MyNewSubscribeFragment a() {
+	public MyNewSubscribeFragment build() {
 		MyNewSubscribeFragment_ fragment_ = new MyNewSubscribeFragment_();
-		fragment_.setArguments(a);
+		fragment_.setArguments(args);
 		return fragment_;
 	}
 

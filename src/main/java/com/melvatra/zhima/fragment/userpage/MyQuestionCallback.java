@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.result.QuestionMainData;
-import com.melvatra.zhima.net.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Delivers the user's question page. refresh decides whether the list is replaced or appended.
@@ -23,7 +23,7 @@ class MyQuestionCallback extends ResultCallback<QuestionMainData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // Failure finishes the loader with both flags false.
         fragment.pageLoader.finishLoading(false, false);

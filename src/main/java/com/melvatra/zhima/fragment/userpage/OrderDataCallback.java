@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.result.OrderData;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Handles one page of reserved orders; loadMore tells whether it adds to the list.
@@ -29,7 +29,7 @@ class OrderDataCallback extends ResultCallback<OrderData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         // A failure always finishes as a non-append, unsuccessful load.
         fragment.pageLoader.finishLoad(false, false);

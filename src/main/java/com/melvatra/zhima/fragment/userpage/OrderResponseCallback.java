@@ -1,8 +1,8 @@
 package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.bean.result.OrderData;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 class OrderResponseCallback extends ResultCallback<OrderData> {
 
@@ -22,7 +22,7 @@ class OrderResponseCallback extends ResultCallback<OrderData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
         fragment.pageLoader.finishLoad(false, false);
     }

@@ -2,8 +2,8 @@ package com.melvatra.zhima.fragment.userpage;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.bean.result.SubCarModelData;
-import com.melvatra.zhima.http.callback.ResultCallback;
-import com.squareup.okhttp.am;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
 
 /**
  * Fills the sub-model list when the server reports result 1.
@@ -30,7 +30,7 @@ class SubModelDataCallback extends ResultCallback<SubCarModelData> {
     }
 
     @Override
-    public void onFailure(am request, Exception e) {
+    public void onFailure(Request request, Exception e) {
         super.onFailure(request, e);
     }
 }
