@@ -31,7 +31,7 @@ public class EvaluateAdapter extends BaseListAdapter<Evaluate> {
     @Override
     public void bindData(final ViewHolder holder, Evaluate evaluate, int position) {
 
-        holder.setImage(R.id.portrait, evaluate.getFrom_member_avatar(), false);
+        holder.setImageUrl(R.id.portrait, evaluate.getFrom_member_avatar(), false);
         holder.setText(R.id.name, evaluate.getFrom_member_nickname());
         holder.setText(R.id.time, evaluate.getReview_addtime());
         holder.setText(R.id.comment, evaluate.getReview_content());

@@ -61,12 +61,12 @@ public abstract class ImageGridAdapter extends RecyclerView.Adapter {
     public void bindImages(ViewHolder holder, int position) {
 
         if (images.size() == 3) {
-            holder.setImage(R.id.iv_write_image, "file://" + images.get(position) , true);
+            holder.setImageUrl(R.id.iv_write_image, "file://" + images.get(position) , true);
         } else {
             if (position == images.size()) {
-                holder.setImage(R.id.iv_write_image, null, true);
+                holder.setImageUrl(R.id.iv_write_image, null, true);
             } else {
-                holder.setImage(R.id.iv_write_image, "file://" + images.get(position), true);
+                holder.setImageUrl(R.id.iv_write_image, "file://" + images.get(position), true);
             }
         }
 

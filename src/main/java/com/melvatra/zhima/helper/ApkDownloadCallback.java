@@ -19,8 +19,8 @@ class ApkDownloadCallback extends ResultCallback<String>{
 	}
 
 	@Override
-	public void onStart(){
-		super.onStart();
+	public void onStart(Request request) {
+		super.onStart(request);
 		owner.executeButton.setText("安装");
 		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
 		owner.executeButton.setEnabled(true);

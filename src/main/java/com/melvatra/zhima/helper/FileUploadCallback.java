@@ -1,5 +1,6 @@
 package com.melvatra.zhima.helper;
 
+import com.squareup.okhttp.Request;
 import com.melvatra.zhima.bean.result.UpLoadFileResult;
 import com.melvatra.zhima.http.FileResultCallback;
 
@@ -13,8 +14,8 @@ class FileUploadCallback extends FileResultCallback{
 	}
 
 	@Override
-	public void onStart(){
-		super.onStart();
+	public void onStart(Request request) {
+		super.onStart(request);
 		owner.loadingDialog.setLoadingText("数据加载中..");
 		owner.loadingDialog.setCanceledOnTouchOutside(false);
 		owner.loadingDialog.setLocked(true);
@@ -46,8 +47,8 @@ class FileUploadCallback extends FileResultCallback{
 	}
 
 	@Override
-	public void onFailure(Exception e){
-		super.onFailure(e);
+	public void onError(Request request, Exception e){
+		super.onError(request, e);
 		if (owner.loadingDialog.isShowing()){
 			owner.loadingDialog.dismiss();
 		}

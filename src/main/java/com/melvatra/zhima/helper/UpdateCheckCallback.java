@@ -18,7 +18,7 @@ class UpdateCheckCallback extends ResultCallback<UpdateResult> {
     }
 
     @Override
-    public void onUpdateResult(UpdateResult result) {
+    public void onSuccess(UpdateResult result) {
         UpdateData updateData = result.getData();
         String updateFlag = updateData.getIs_updata();
         if ("1".equals(updateFlag) || "99".equals(updateFlag)) {

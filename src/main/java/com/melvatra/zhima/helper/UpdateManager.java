@@ -20,7 +20,7 @@ import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.app.BaseApp;
 import com.melvatra.zhima.bean.bean.UpdateData;
-import com.melvatra.zhima.http.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.CacheUtils;
 
 public class UpdateManager {
@@ -70,8 +70,8 @@ public class UpdateManager {
      * 通过下载器下载apk
      */
     void downloadApk(Activity activity, String url) {
-        ApiRegistry.downloader().url(url).dir(CacheUtils.getDownloadDir().getAbsolutePath())
-                .fileName("ZhiMa.apk").execute(new ApkDownloadCallback(this, activity));
+        new HttpRequest().url(url).dir(CacheUtils.getDownloadDir().getAbsolutePath())
+                .fileName("ZhiMa.apk").download(new ApkDownloadCallback(this, activity));
     }
 
 

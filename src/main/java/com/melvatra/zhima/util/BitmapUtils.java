@@ -46,7 +46,7 @@ public class BitmapUtils {
      * Writes JPEG at quality 80 to a new temp file. The file is returned even when writing fails.
      */
     public static File saveBitmapToFile(Bitmap result) {
-        File file = StringUtils.createTempFile("jpg");
+        File file = StringUtils.createFile("jpg");
         try {
             FileOutputStream fos = new FileOutputStream(file);
             BufferedOutputStream bos = new BufferedOutputStream(fos);

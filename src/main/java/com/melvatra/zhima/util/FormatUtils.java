@@ -77,7 +77,7 @@ public class FormatUtils {
      * and everything from index 7, masking the 4 between them.
      */
     public static String maskPhoneNumber(String phone) {
-        if(!StringUtils.isMobileNumber(phone)){
+        if(!StringUtils.isValidMobile(phone)){
             return "";
         }
         return phone.substring(0,3)+"****"+phone.substring(7);

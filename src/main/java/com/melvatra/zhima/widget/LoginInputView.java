@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import com.melvatra.zhima.R;
-import com.melvatra.zhima.Styleables;
 
 /**
  * FrameLayout that inflates the login input layout into itself, with an edit field and a delete
@@ -40,8 +39,8 @@ public class LoginInputView extends FrameLayout {
     protected void init(final AttributeSet attrs){
         final View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_login_input,this);
         // attrs is null when the one-argument constructor is used. Indexes 0, 1 and 2 are the
-        // error hint, the hint and the icon, in the order of Styleables.LoginInputView.
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.LoginInputView);
+        // error hint, the hint and the icon, in the order of R.styleable.LoginInputView.
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LoginInputView);
         final String errorHintStr = typedArray.getString(0);
         final String hintStr =typedArray.getString(1);
         final Drawable iconDrawable =typedArray.getDrawable(2);

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.melvatra.zhima.Styleables;
+import com.melvatra.zhima.R;
 
 /**
  * EditText that carries an error hint and a pattern for other code to read. This class applies
@@ -32,8 +32,8 @@ public class WrapEditText extends EditText {
     }
 
     private void init(Context context,AttributeSet attrs){
-        // Index 0 is the first attribute in Styleables.WrapEditText.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.WrapEditText);
+        // Index 0 is the first attribute in R.styleable.WrapEditText.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WrapEditText);
         errorHintStr = typedArray.getString(0);
         typedArray.recycle();
     }

@@ -13,7 +13,7 @@ class CityLoadCallback extends ResultCallback<CityResult> {
         this.activity = activity;
     }
     @Override
-    public void onResponse(CityResult cityResult) {
+    public void onSuccess(CityResult cityResult) {
         activity.populateCities(cityResult);
         // Runs even when populateCities failed and showed no data, which turns the list back on.
         activity.showList();

@@ -22,7 +22,7 @@ public class ImageBrowseActivity extends BaseActivity {
         // The plain URI is shown as the low-res image while the larger version from
         // getLargeImageUrl loads.
         controller.setLowResImageRequest(ImageRequest.fromUri(Uri.parse(imageUri)));
-        controller.setImageRequest(ImageRequest.fromUri(Uri.parse(StringUtils.getLargeImageUrl(imageUri))));
+        controller.setImageRequest(ImageRequest.fromUri(Uri.parse(StringUtils.getFullImageUrl(imageUri))));
 
         // Passing the old controller lets Fresco reuse it rather than build a new one on each
         // load.

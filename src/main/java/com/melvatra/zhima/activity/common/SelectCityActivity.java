@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.City;
 import com.melvatra.zhima.bean.result.CityResult;
-import com.melvatra.zhima.http.OkHttpUtils;
+import com.melvatra.zhima.http.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class SelectCityActivity extends BaseActivity {
     }
 
     private void loadCities() {
-        new OkHttpUtils().url("http://api.cityapp.example/AppService/Customer/getAreax.html").execute(new CityLoadCallback(this));
+        new HttpRequest().url("http://api.cityapp.example/AppService/Customer/getAreax.html").execute(new CityLoadCallback(this));
     }
 
     /**

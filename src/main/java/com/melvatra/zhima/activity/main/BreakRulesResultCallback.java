@@ -20,9 +20,9 @@ class BreakRulesResultCallback extends ResultCallback<BreakRulesResult> {
     }
     
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // The base failure handling runs first, then the empty view is shown.
-        super.onFailure(request, e);
+        super.onError(request, e);
         activity.showNoData();
     }
 }

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.helper.DateSelectListener;
-import com.melvatra.zhima.util.ColorUtils;
+import com.melvatra.zhima.util.FormatUtils;
 
 class CarDateSetListener implements DateSelectListener {
     final EditCarInfoActivity activity;
@@ -14,8 +14,7 @@ class CarDateSetListener implements DateSelectListener {
     @Override
     public void onDateSet(int i, int j, int k)
     {
-        // Builds an unpadded "year-month-day" string, for example 2020-3-5, then formats it. The
-        // values are used as passed, with no month offset added.
-        activity.licenseView.setText(ColorUtils.formatDate((new StringBuilder(String.valueOf(String.valueOf(i)))).append("-").append(String.valueOf(j)).append("-").append(String.valueOf(k)).toString()));
+        // The values are used as passed, with no month offset added.
+        activity.licenseView.setText(FormatUtils.formatDate(i, j, k));
     }
 }

@@ -38,8 +38,8 @@ class CarInfoSaveResultCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         if (owner.activity.dialog.isShowing()) {
             owner.activity.dialog.dismiss();
         }

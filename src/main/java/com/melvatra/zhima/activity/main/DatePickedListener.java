@@ -1,10 +1,10 @@
 package com.melvatra.zhima.activity.main;
 
 import com.melvatra.zhima.helper.DateSelectListener;
-import com.melvatra.zhima.util.ColorUtils;
+import com.melvatra.zhima.util.FormatUtils;
 
 /**
- * Writes a picked date into yearView after ColorUtils.formatDate formatting.
+ * Writes a picked date into yearView after FormatUtils.formatDate formatting.
  */
 class DatePickedListener implements DateSelectListener {
     final EditCarInfoActivity activity;
@@ -15,8 +15,6 @@ class DatePickedListener implements DateSelectListener {
 
     @Override
     public void onDateSet(int year, int month, int day) {
-        // Month and day are joined without zero padding, e.g. 2016, 3, 7 gives "2016-3-7" before
-        // formatting.
-        activity.yearView.setText(ColorUtils.formatDate(String.valueOf(year) + "-" + String.valueOf(month) + "-" + String.valueOf(day)));
+        activity.yearView.setText(FormatUtils.formatDate(year, month, day));
     }
 }

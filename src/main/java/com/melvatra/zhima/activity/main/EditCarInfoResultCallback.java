@@ -57,8 +57,8 @@ class EditCarInfoResultCallback extends ResultCallback<UserInfoData> {
     }
     
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         if (activity.dialog.isShowing()) {
             activity.dialog.dismiss();
         }

@@ -84,7 +84,7 @@ public class EditUserBaseActivity extends BaseActivity {
         imagePaths.add(imagePath);
         if (!StringUtils.isEmpty(imagePath)) {
             uploadFiles("https://api.autoapp.example/AppService/Customer/changeAvatar.html",
-                    ApiRegistry.getInstance().newRequest(getClass().getSimpleName()), imagePaths);
+                    ApiRegistry.getInstance().getRequest(getClass().getSimpleName()), imagePaths);
         } else {
             submitBaseInfo();
         }

@@ -44,8 +44,8 @@ class EditUserBaseSaveCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // The dialog is only dismissed on failure. The screen stays open so the user can retry.
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();

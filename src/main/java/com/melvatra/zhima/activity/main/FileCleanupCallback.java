@@ -38,8 +38,8 @@ class FileCleanupCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }

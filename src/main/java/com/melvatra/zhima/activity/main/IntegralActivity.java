@@ -51,7 +51,7 @@ public class IntegralActivity extends BaseActivity {
             recyclerHelper.setAdapter(logAdapter);
             recyclerHelper.finishRefresh(true);
         } else {
-            logAdapter.setItems(logItems);
+            logAdapter.setData(logItems);
             recyclerHelper.finishRefresh(true);
         }
     }

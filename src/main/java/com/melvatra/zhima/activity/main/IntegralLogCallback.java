@@ -44,8 +44,8 @@ class IntegralLogCallback extends ResultCallback<IntegralLogData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // Reports a failed first-page load to the list helper.
         activity.recyclerHelper.onLoadFinished(false, false);
     }

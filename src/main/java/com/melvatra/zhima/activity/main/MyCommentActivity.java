@@ -67,9 +67,9 @@ public class MyCommentActivity extends BaseActivity {
             recyclerHelper.setAdapter(adapter);
         }else {
             if(reset) {
-                adapter.setItems(items);
+                adapter.setData(items);
             }else {
-                adapter.addItems(items);
+                adapter.addData(items);
             }
         }
 

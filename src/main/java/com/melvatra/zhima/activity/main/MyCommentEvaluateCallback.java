@@ -29,8 +29,8 @@ class MyCommentEvaluateCallback extends ResultCallback<EvaluateData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception exception) {
-        super.onFailure(request, exception);
+    public void onError(Request request, Exception exception) {
+        super.onError(request, exception);
         activity.recyclerHelper.onLoadFinished(refresh, false);
     }
 }

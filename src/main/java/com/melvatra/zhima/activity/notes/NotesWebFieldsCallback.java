@@ -29,8 +29,8 @@ class NotesWebFieldsCallback extends ResultCallback<String> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         if (activity.loadingDialog.isShowing())
             activity.loadingDialog.dismiss();
     }

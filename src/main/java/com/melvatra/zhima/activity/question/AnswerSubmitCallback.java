@@ -20,9 +20,9 @@ class AnswerSubmitCallback
   }
 
   @Override
-  public void onFailure(Request paramRequest, Exception paramException)
+  public void onError(Request paramRequest, Exception paramException)
   {
-    super.onFailure(paramRequest, paramException);
+    super.onError(paramRequest, paramException);
     if (this.activity.loadingDialog.isShowing())
       this.activity.loadingDialog.dismiss();
   }

@@ -1,5 +1,6 @@
 package com.melvatra.zhima.activity.question;
 
+import com.squareup.okhttp.Request;
 import com.melvatra.zhima.bean.result.UserInfoData;
 import com.melvatra.zhima.http.ResultCallback;
 
@@ -41,8 +42,8 @@ class CheckUserInfoCallback extends ResultCallback<UserInfoData> {
     }
 
     @Override
-    public void onFailure(com.squareup.okhttp.Request request, Exception error) {
-        super.onFailure(request, error);
+    public void onError(com.squareup.okhttp.Request request, Exception error) {
+        super.onError(request, error);
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }

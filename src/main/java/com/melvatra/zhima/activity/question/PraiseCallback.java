@@ -43,6 +43,6 @@ class PraiseCallback
     QuestionDetailAnswer localQuestionDetailAnswer = this.answer;
     String str = String.valueOf(i);
     localQuestionDetailAnswer.setFaq_ding(str);
-    this.activity.answerAdapter.getDataList().set(this.position, this.answer);
+    this.activity.answerAdapter.getData().set(this.position, this.answer);
   }
 }

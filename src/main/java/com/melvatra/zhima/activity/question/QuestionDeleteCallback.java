@@ -15,9 +15,9 @@ class QuestionDeleteCallback
   }
 
   @Override
-  public void onFailure(Request paramRequest, Exception paramException)
+  public void onError(Request paramRequest, Exception paramException)
   {
-    super.onFailure(paramRequest, paramException);
+    super.onError(paramRequest, paramException);
     // On failure the reply box is hidden and the answer button restored, matching the success path
     // except that the input keeps its text.
     this.activity.repeatLayout.setVisibility(8);

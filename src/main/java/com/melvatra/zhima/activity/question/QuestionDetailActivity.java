@@ -32,7 +32,7 @@ import com.melvatra.zhima.activity.notes.NotesTypeActivity_;
 import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.QuestionDetailAnswer;
 import com.melvatra.zhima.helper.RecyclerPresenter;
-import com.melvatra.zhima.http.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.CacheUtils;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.UserSession;
@@ -109,10 +109,10 @@ public class QuestionDetailActivity extends BaseActivity {
             answerPager.finishRefresh(true);
         } else {
             if (isFresh) {
-                answerAdapter.setItems(answers);
+                answerAdapter.setData(answers);
                 answerPager.finishRefresh(true);
-            } else if (answerAdapter.getItemSize() < limit) {
-                answerAdapter.addItems(answers);
+            } else if (answerAdapter.getDataCount() < limit) {
+                answerAdapter.addData(answers);
                 answerPager.finishLoad(false, true);
             } else {
                 answerPager.finishLoad(false, false);
@@ -221,9 +221,9 @@ public class QuestionDetailActivity extends BaseActivity {
         if (file.exists()) {
             playVoice(file.getAbsolutePath());
         } else {
-            ApiRegistry.getInstance().url(url)
-                    .saveDir(CacheUtils.getDownloadDir().getAbsolutePath())
-                    .saveName(voiceFileName)
+            new HttpRequest().url(url)
+                    .dir(CacheUtils.getDownloadDir().getAbsolutePath())
+                    .fileName(voiceFileName)
                     .download(new DownloadCallback(this));
         }
     }

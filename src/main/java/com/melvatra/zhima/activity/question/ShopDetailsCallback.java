@@ -13,8 +13,8 @@ class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
     }
 
     @Override
-    public void onFailure(Request paramRequest, Exception paramException) {
-        super.onFailure(paramRequest, paramException);
+    public void onError(Request paramRequest, Exception paramException) {
+        super.onError(paramRequest, paramException);
     }
 
     @Override

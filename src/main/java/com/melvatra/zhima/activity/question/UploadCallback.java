@@ -1,10 +1,9 @@
 package com.melvatra.zhima.activity.question;
 
-import com.melvatra.zhima.listener.UploadListener;
 import com.melvatra.zhima.util.StringUtils;
 
 class UploadCallback
-  implements UploadListener
+  implements com.melvatra.zhima.helper.UploadCallback
 {
   final SendQuestionActivity activity;
 

@@ -1,9 +1,7 @@
 package com.melvatra.zhima.activity.question;
 
-import com.melvatra.zhima.listener.UploadListener;
-
 class UploadCallbackWithContent
-  implements UploadListener
+  implements com.melvatra.zhima.helper.UploadCallback
 {
   final SendQuestionActivity activity;
   final String content;

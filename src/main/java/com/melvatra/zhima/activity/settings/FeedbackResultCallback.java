@@ -17,21 +17,21 @@ class FeedbackResultCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         ToastUtil.show("意见反馈成功");
         activity.finish();
     }
 
     @Override
-    public void onBefore(Request request) {
-        super.onBefore(request);
+    public void onStart(Request request) {
+        super.onStart(request);
         activity.loadingDialog.show();
     }
 
     @Override
-    public void onAfter() {
-        super.onAfter();
-        // Dismisses in onAfter so the dialog closes on failure as well as on success.
+    public void onFinish() {
+        super.onFinish();
+        // Dismisses in onFinish so the dialog closes on failure as well as on success.
         activity.loadingDialog.dismiss();
     }
 }

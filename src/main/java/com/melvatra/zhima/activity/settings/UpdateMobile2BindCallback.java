@@ -17,7 +17,7 @@ class UpdateMobile2BindCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         // Only a result of 1 leads to an SMS request; any other value is shown as the number
         // already being registered.
         if (1 == response.getResult()) {

@@ -14,7 +14,7 @@ class UpdateMobile2CloseCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         // 更换手机号
         activity.changeMobile();
     }

@@ -15,7 +15,7 @@ class UpdateMobile2CodeSentCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         // 请求短信验证码成功
         ToastUtil.show("验证码已发送");
     }

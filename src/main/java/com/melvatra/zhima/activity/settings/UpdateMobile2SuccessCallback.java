@@ -19,7 +19,7 @@ class UpdateMobile2SuccessCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         ToastUtil.show("修改成功");
         Intent intent = new Intent();
         activity.setResult(Activity.RESULT_OK, intent);

@@ -15,7 +15,7 @@ class UpdatePwdSuccessCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result response) {
+    public void onSuccess(Result response) {
         ToastUtil.show("修改成功");
         activity.finish();
     }

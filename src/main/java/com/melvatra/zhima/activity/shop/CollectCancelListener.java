@@ -2,7 +2,7 @@ package com.melvatra.zhima.activity.shop;
 
 import com.melvatra.zhima.adapter.CollectListener;
 import com.melvatra.zhima.bean.bean.Collect;
-import com.melvatra.zhima.http.ApiRegistry;
+import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.util.UserSession;
 
 import java.util.HashMap;
@@ -20,7 +20,7 @@ class CollectCancelListener implements CollectListener {
 		Map<String, String> params = new HashMap<String, String>();
         params.put("memberId", UserSession.getUserId());
         params.put("storeId", collect.getStore_id());
-		ApiRegistry.request()
+		new HttpRequest()
 		    .url("http://api.shopapp.example/AppService/Customer/unFollow.html")
 		    .params(params)
 		    .execute(new UnfollowCallback(this));

@@ -1,5 +1,6 @@
 package com.melvatra.zhima.activity.shop;
 
+import com.squareup.okhttp.Request;
 import com.melvatra.zhima.bean.result.CollectListResult;
 import com.melvatra.zhima.http.ResultCallback;
 
@@ -13,7 +14,7 @@ class CollectListCallback extends ResultCallback<CollectListResult> {
     }
 
     @Override
-    public void onResponse(CollectListResult result) {
+    public void onSuccess(CollectListResult result) {
         activity.onCollectLoaded(refreshing, result);
         activity.refreshHelper.finishLoading(refreshing, true);
     }

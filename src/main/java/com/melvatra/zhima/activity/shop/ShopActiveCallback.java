@@ -11,7 +11,7 @@ class ShopActiveCallback extends ResultCallback<ShopActiveResult> {
     }
 
     @Override
-    public void onResponse(ShopActiveResult result) {
+    public void onSuccess(ShopActiveResult result) {
         if (result != null) {
             activity.shopActivities = result.getData();
             activity.refreshActivities();

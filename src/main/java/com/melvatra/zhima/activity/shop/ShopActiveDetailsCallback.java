@@ -11,7 +11,7 @@ class ShopActiveDetailsCallback extends ResultCallback<ShopActiveDetailsResult> 
     }
 
     @Override
-    public void onResponse(ShopActiveDetailsResult result) {
+    public void onSuccess(ShopActiveDetailsResult result) {
         activity.imageUrls = result.getData().getActivity_logo();
         activity.loadBanners();
         activity.startTime = result.getData().getActivity_title();

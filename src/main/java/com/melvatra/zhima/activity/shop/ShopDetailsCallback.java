@@ -11,7 +11,7 @@ class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
     }
 
     @Override
-    public void onResponse(ShopDetailsResult result) {
+    public void onSuccess(ShopDetailsResult result) {
         if (result != null) {
             activity.shop = result.getData();
             activity.showShopDetail();

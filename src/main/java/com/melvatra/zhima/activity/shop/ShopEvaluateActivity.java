@@ -78,7 +78,7 @@ public class ShopEvaluateActivity extends BaseActivity {
                 reviewAdapter.addData(result.getData().getReviews());
             }
         }
-        if (reviewAdapter.getDataSize() == result.getTotal_count()) {
+        if (reviewAdapter.getDataCount() == result.getTotal_count()) {
             listHelper.showNoMoreData();
         }
     }

@@ -25,8 +25,8 @@ class ShopEvaluateCallback extends ResultCallback<ShopEvaluateResult> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // Passing false ends the loading state without applying new data.
         activity.listHelper.finishLoading(isRefresh, false);
     }

@@ -11,7 +11,7 @@ class ShopEvaluateCallback2 extends ResultCallback<ShopEvaluateResult> {
     }
 
     @Override
-    public void onResponse(ShopEvaluateResult result) {
+    public void onSuccess(ShopEvaluateResult result) {
         if (result != null) {
             activity.shopEvaluate = result.getData();
             activity.showLatestReview();

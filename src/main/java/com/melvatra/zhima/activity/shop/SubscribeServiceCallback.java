@@ -11,7 +11,7 @@ class SubscribeServiceCallback extends ResultCallback<ShopServiceResult> {
     }
 
     @Override
-    public void onResponse(ShopServiceResult result) {
+    public void onSuccess(ShopServiceResult result) {
         activity.bindServices(result.getData());
     }
 };

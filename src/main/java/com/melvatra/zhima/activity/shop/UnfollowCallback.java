@@ -11,7 +11,7 @@ class UnfollowCallback extends ResultCallback<Result> {
     }
 
     @Override
-    public void onResponse(Result result) {
+    public void onSuccess(Result result) {
         ((MyCollectActivity)parent.activity).refreshHelper.loadFirstPage();
     }
 };

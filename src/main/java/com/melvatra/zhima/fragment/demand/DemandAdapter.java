@@ -21,6 +21,6 @@ class DemandAdapter extends BaseListAdapter<String> {
         fragment = demandListFragment;
     }
     @Override
-    public void bindView(ViewHolder holder, String item, int position) {
+    public void convert(ViewHolder holder, String item, int position) {
     }
 }

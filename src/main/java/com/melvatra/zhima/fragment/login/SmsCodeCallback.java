@@ -2,7 +2,7 @@ package com.melvatra.zhima.fragment.login;
 
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.ResultCallback;
-import com.melvatra.zhima.util.ColorUtils;
+import com.melvatra.zhima.util.FormatUtils;
 import com.melvatra.zhima.util.ToastUtil;
 import com.squareup.okhttp.Request;
 
@@ -22,7 +22,7 @@ class SmsCodeCallback extends ResultCallback<Result> {
     @Override
     public void onSuccess(Result result) {
         ToastUtil.show("当前手机号未验证\n" + "已发送验证码到"
-                + ColorUtils.maskMobile(fragment.mobileInput.getText().toString()));
+                + FormatUtils.maskPhoneNumber(fragment.mobileInput.getText().toString()));
         fragment.handler.postDelayed(fragment.countdownTask, 0);
     }
 

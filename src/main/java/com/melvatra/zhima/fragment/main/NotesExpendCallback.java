@@ -14,7 +14,7 @@ class NotesExpendCallback extends ResultCallback<NotesExpendResult>{
     }
 
     @Override
-    public void onResult(NotesExpendResult data) {
+    public void onSuccess(NotesExpendResult data) {
         // Called by ResultCallback with the parsed result; nothing here handles errors.
         fragment.onNoteExpandResult(data);
 

@@ -15,7 +15,7 @@ class LimitCallback extends ResultCallback<LimitResult> {
 	}
 
 	@Override
-	public void onResult(LimitResult result) {
+	public void onSuccess(LimitResult result) {
 		if (result.getData() == null) {
 			fragment.hasLimit = false;
 			fragment.limitIconText.setCompoundDrawables(null, null, null, null);

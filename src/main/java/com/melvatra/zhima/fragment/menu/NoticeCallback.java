@@ -12,7 +12,7 @@ class NoticeCallback extends ResultCallback<NoticeResult> {
 	}
 
 	@Override
-	public void onResult(NoticeResult result) {
+	public void onSuccess(NoticeResult result) {
 		fragment.updateNotice(result);
 	}
 

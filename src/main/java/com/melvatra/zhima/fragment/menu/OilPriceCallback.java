@@ -12,7 +12,7 @@ class OilPriceCallback extends ResultCallback<OilPriceResult> {
 	}
 
 	@Override
-	public void onResult(OilPriceResult result) {
+	public void onSuccess(OilPriceResult result) {
 		fragment.updateOilPrice(result);
 	}
 

@@ -12,7 +12,7 @@ class WeatherCallback extends ResultCallback<WeatherResult> {
 	}
 
 	@Override
-	public void onResult(WeatherResult result) {
+	public void onSuccess(WeatherResult result) {
 		fragment.updateWeather(result);
 	}
 }

@@ -23,8 +23,8 @@ class NotesLoadCallback extends ResultCallback<NotesResult> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         ((NotesFragment)fragment).listPager.finishLoad(isRefresh, false);
     }
 }

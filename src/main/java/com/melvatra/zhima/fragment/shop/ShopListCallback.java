@@ -25,9 +25,9 @@ class ShopListCallback extends ResultCallback<ShopListResult> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
+    public void onError(Request request, Exception e) {
         // On failure the loading state is still ended, and the list is left unchanged.
-        super.onFailure(request, e);
+        super.onError(request, e);
         fragment.listController.finishLoad(refresh, false);
     }
 }

@@ -26,7 +26,7 @@ class AnswerAdapter extends BaseListAdapter<AnswerList> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, final AnswerList item, int position) {
+    public void convert(ViewHolder holder, final AnswerList item, int position) {
 
         String category = "[" + item.getCategory_name() + "] " + item.getFaq_content();
         SpannableStringBuilder builder = new SpannableStringBuilder(category);

@@ -20,8 +20,8 @@ class AnswerResponseCallback extends ResultCallback<AnswerData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         fragment.pageLoader.finishLoad(false, false);
     }
 }

@@ -20,7 +20,7 @@ class BrandCategoryAdapter extends BaseListAdapter<CategoryDetail> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, CategoryDetail item, int position) {
+    public void convert(ViewHolder holder, CategoryDetail item, int position) {
         TextView sampleTV = (TextView) holder.getView(R.id.tv_sample);
         sampleTV.setText(item.getCar_model_name());
         holder.getView(R.id.tv_sample).setOnClickListener(new CategoryClickListener(this, position));

@@ -38,8 +38,8 @@ class BrandCategoryCallback extends ResultCallback<CategoryData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // Failure hides the list the same way an empty result does.
         fragment.hideList();
     }

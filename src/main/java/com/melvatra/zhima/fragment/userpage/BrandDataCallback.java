@@ -40,8 +40,8 @@ class BrandDataCallback extends ResultCallback<BrandData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         fragment.hideList();
     }
 }

@@ -29,7 +29,7 @@ class CarQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
 		this.fragment = fragment;
 	}
 
-	@Override public void bindItem(ViewHolder holder, QuestionMainDetail item, int position) {
+	@Override public void convert(ViewHolder holder, QuestionMainDetail item, int position) {
 
 		String pointsRank = item.getPoints_rank();
 		// An empty rank hides the badge with GONE, so it takes no space in the row.
@@ -112,24 +112,24 @@ class CarQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
 			holder.getView(R.id.ll_pic).setVisibility(View.VISIBLE);
 			if (item.getFaq_images().size() == 1) {
 				holder.getView(R.id.main_pic_in_question_left).setVisibility(View.VISIBLE);
-				holder.setImage(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
+				holder.setImageUrl(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
 				holder.getView(R.id.main_pic_in_question_mid).setVisibility(View.INVISIBLE);
 				holder.getView(R.id.main_pic_in_question_right).setVisibility(View.INVISIBLE);
 			}
 			if (item.getFaq_images().size() == 2) {
 				holder.getView(R.id.main_pic_in_question_left).setVisibility(View.VISIBLE);
 				holder.getView(R.id.main_pic_in_question_mid).setVisibility(View.VISIBLE);
-				holder.setImage(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
-				holder.setImage(R.id.main_pic_in_question_mid, StringUtils.isEmpty(item.getFaq_images().get(1))?"":item.getFaq_images().get(1), true);
+				holder.setImageUrl(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
+				holder.setImageUrl(R.id.main_pic_in_question_mid, StringUtils.isEmpty(item.getFaq_images().get(1))?"":item.getFaq_images().get(1), true);
 				holder.getView(R.id.main_pic_in_question_right).setVisibility(View.INVISIBLE);
 			}
 			if (item.getFaq_images().size() == 3) {
 				holder.getView(R.id.main_pic_in_question_left).setVisibility(View.VISIBLE);
 				holder.getView(R.id.main_pic_in_question_mid).setVisibility(View.VISIBLE);
 				holder.getView(R.id.main_pic_in_question_right).setVisibility(View.VISIBLE);
-				holder.setImage(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
-				holder.setImage(R.id.main_pic_in_question_mid, StringUtils.isEmpty(item.getFaq_images().get(1))?"":item.getFaq_images().get(1), true);
-				holder.setImage(R.id.main_pic_in_question_right, StringUtils.isEmpty(item.getFaq_images().get(2))?"":item.getFaq_images().get(2), true);
+				holder.setImageUrl(R.id.main_pic_in_question_left, StringUtils.isEmpty(item.getFaq_images().get(0))?"":item.getFaq_images().get(0), true);
+				holder.setImageUrl(R.id.main_pic_in_question_mid, StringUtils.isEmpty(item.getFaq_images().get(1))?"":item.getFaq_images().get(1), true);
+				holder.setImageUrl(R.id.main_pic_in_question_right, StringUtils.isEmpty(item.getFaq_images().get(2))?"":item.getFaq_images().get(2), true);
 			}
 		} else {
 			holder.getView(R.id.ll_pic).setVisibility(View.GONE);

@@ -24,8 +24,8 @@ class CarQuestionCallback extends ResultCallback<QuestionMainData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // Both flags are false on failure, so the loader stops without a refresh and without more
         // data.
         fragment.pageLoader.finishLoading(false, false);

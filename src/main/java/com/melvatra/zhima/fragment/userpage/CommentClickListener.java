@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.melvatra.zhima.activity.shop.AddEvaluateActivity_;
 import com.melvatra.zhima.bean.bean.OrderDetail;
-import com.melvatra.zhima.util.TimeUtils;
-import com.melvatra.zhima.util.ToastUtils;
+import com.melvatra.zhima.util.TimeUtil;
+import com.melvatra.zhima.util.ToastUtil;
 
 /**
  * Opens the review screen only once TimeUtils reports the last operation time expired; otherwise
@@ -27,14 +27,14 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TimeUtils.isExpired(detail.getLast_operate_time())) {
+        if (TimeUtil.isExpired(detail.getLast_operate_time())) {
             AddEvaluateActivity_.builderForFragment(adapter.fragment)
                     .position(position)
                     .orderDetail(detail)
                     .a(1);
         }
         else {
-            ToastUtils.showShort("店铺回复2小时之后才能点评");
+            ToastUtil.show("店铺回复2小时之后才能点评");
         }
     }
 }

@@ -26,7 +26,7 @@ public class MyCancelSubscribeFragment extends BaseFragment {
             adapter.addData(newOrders);
         }
 
-        if (adapter.getCount() >= totalCount) {
+        if (adapter.getItemCount() >= totalCount) {
             pageLoader.showNoMoreData();
         }
     }

@@ -26,7 +26,7 @@ public class MyCarQuestionFragment extends BaseFragment {
         } else if (isRefresh) {
             adapter.setData(newDatas);
             pageLoader.finishRefresh(true);
-        } else if (adapter.getCount() < totalCount) {
+        } else if (adapter.getItemCount() < totalCount) {
             adapter.addData(newDatas);
             pageLoader.finishLoad(false, true);
         } else {

@@ -38,7 +38,7 @@ public class MyNewSubscribeFragment extends BaseFragment {
             adapter.addData(newOrders);
         }
 
-        if (adapter.getCount() >= totalCount) {
+        if (adapter.getItemCount() >= totalCount) {
             pageLoader.showNoMoreData();
         }
     }

@@ -24,7 +24,7 @@ class MyQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
         this.fragment = fragment;
     }
 
-    @Override public void bindItem(ViewHolder holder, QuestionMainDetail item, int position) {
+    @Override public void convert(ViewHolder holder, QuestionMainDetail item, int position) {
         String str = "[" + item.getCategory_name() + "] " + item.getFaq_content();
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
         // the bracketed category prefix is coloured by category

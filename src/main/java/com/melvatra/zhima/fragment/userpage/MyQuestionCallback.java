@@ -23,8 +23,8 @@ class MyQuestionCallback extends ResultCallback<QuestionMainData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // Failure finishes the loader with both flags false.
         fragment.pageLoader.finishLoading(false, false);
     }

@@ -25,7 +25,7 @@ public class MyQuestionFragment extends BaseFragment {
         } else if (isRefresh) {
             adapter.setData(newQuestions);
             pageLoader.finishRefresh(true);
-        } else if (adapter.getCount() < totalPage) {
+        } else if (adapter.getItemCount() < totalPage) {
             adapter.addData(newQuestions);
             pageLoader.finishLoad(false, true);
         } else {

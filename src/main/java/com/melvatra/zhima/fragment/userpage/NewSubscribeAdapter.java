@@ -28,7 +28,7 @@ class NewSubscribeAdapter extends BaseListAdapter<OrderDetail> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, OrderDetail item, int position) {
+    public void convert(ViewHolder holder, OrderDetail item, int position) {
         SimpleDraweeView portrait = (SimpleDraweeView) holder.getView(R.id.portrait);
         String store_label = item.getStore_label();
         // With no store label, a bundled resource URI is shown instead of a remote image.

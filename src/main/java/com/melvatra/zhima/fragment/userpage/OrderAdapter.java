@@ -24,7 +24,7 @@ class OrderAdapter extends BaseListAdapter<OrderDetail> {
     }
 
     @Override
-    public void bindItem(ViewHolder holder, OrderDetail item, int position) {
+    public void convert(ViewHolder holder, OrderDetail item, int position) {
         SimpleDraweeView portraitImg = (SimpleDraweeView) holder.getView(R.id.portrait);
         String label = item.getStore_label();
         if (StringUtils.isEmpty(label)) {

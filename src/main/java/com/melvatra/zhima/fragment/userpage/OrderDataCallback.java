@@ -29,8 +29,8 @@ class OrderDataCallback extends ResultCallback<OrderData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         // A failure always finishes as a non-append, unsuccessful load.
         fragment.pageLoader.finishLoad(false, false);
     }

@@ -22,8 +22,8 @@ class OrderResponseCallback extends ResultCallback<OrderData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
         fragment.pageLoader.finishLoad(false, false);
     }
 }

@@ -30,7 +30,7 @@ class SubModelDataCallback extends ResultCallback<SubCarModelData> {
     }
 
     @Override
-    public void onFailure(Request request, Exception e) {
-        super.onFailure(request, e);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
     }
 }

@@ -1,0 +1,34 @@
+package com.melvatra.zhima.http;
+
+import com.squareup.okhttp.OkHttpClient;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The one OkHttpClient of the app, shared by the requests and the image loader. It keeps the
+ * server's session cookie.
+ */
+public class HttpClientProvider {
+    private static HttpClientProvider instance;
+    private final OkHttpClient client;
+
+    private HttpClientProvider() {
+        client = new OkHttpClient();
+        client.setConnectTimeout(15, TimeUnit.SECONDS);
+        client.setReadTimeout(30, TimeUnit.SECONDS);
+        client.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
+    }
+
+    public static synchronized HttpClientProvider getInstance() {
+        if (instance == null) {
+            instance = new HttpClientProvider();
+        }
+        return instance;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return client;
+    }
+}

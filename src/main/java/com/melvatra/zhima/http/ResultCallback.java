@@ -1,0 +1,45 @@
+package com.melvatra.zhima.http;
+
+import com.melvatra.zhima.util.ToastUtil;
+import com.squareup.okhttp.Request;
+
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Hears one request's answer on the main thread: onStart, then onSuccess with the answer parsed
+ * into T (for a download, the saved file's path) or onError, then onFinish.
+ */
+public abstract class ResultCallback<T> {
+    final Type type;
+
+    protected ResultCallback() {
+        Class<?> owner = getClass();
+        Type superType = owner.getGenericSuperclass();
+        while (!(superType instanceof ParameterizedType
+                && ((ParameterizedType) superType).getRawType() == ResultCallback.class)) {
+            owner = owner.getSuperclass();
+            superType = owner.getGenericSuperclass();
+        }
+        type = ((ParameterizedType) superType).getActualTypeArguments()[0];
+    }
+
+    public void onStart(Request request) {
+    }
+
+    public void onProgress(float progress) {
+    }
+
+    public abstract void onSuccess(T result);
+
+    /**
+     * A failure answer carries the server's message; an unreachable server an IOException.
+     */
+    public void onError(Request request, Exception e) {
+        ToastUtil.show(e instanceof IOException ? "网络连接失败，请稍后重试" : e.getMessage());
+    }
+
+    public void onFinish() {
+    }
+}
