@@ -57,17 +57,17 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		if (fromFragment == null)
 		{
 			// 第一次进来,fromFragment = null , 取第一个显示
-			fragmentManager.a().a(containerViewId, toFragment).b();
+			fragmentManager.beginTransaction().add(containerViewId, toFragment).commit();
 		} else if (!toFragment.isAdded())
 		{
 			// toFragment第一次初始化,那就隐藏fromFragment
-			fragmentManager.a().b(fromFragment) //
-					.a(containerViewId, toFragment).b();
+			fragmentManager.beginTransaction().hide(fromFragment) //
+					.add(containerViewId, toFragment).commit();
 		} else
 		{
 			// toFragment已经初始化过,那就隐藏fromFragment,显示toFragment
-			fragmentManager.a().b(fromFragment) //
-					.c(toFragment).b();
+			fragmentManager.beginTransaction().hide(fromFragment) //
+					.show(toFragment).commit();
 		}
 	}
 
@@ -86,9 +86,9 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		if (addToBackStack)
 		{
 			fragment.setNeedsRefresh(true);
-			fragmentManager.a().a(containerViewId, fragment).a((String) null).b();
+			fragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack((String) null).commit();
 		} else
-			fragmentManager.a().a(containerViewId, fragment).b();
+			fragmentManager.beginTransaction().add(containerViewId, fragment).commit();
 	}
 
 	// 留作子类继承用
@@ -164,7 +164,7 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		for (int i = 0; i < menu.size(); i++)
 		{
 			// Applied to every item already in the menu, before the superclass call.
-			MenuItemCompat.a(menu.getItem(i), 2);
+			MenuItemCompat.setShowAsAction(menu.getItem(i), 2);
 		}
 
 		return super.onCreateOptionsMenu(menu);
@@ -186,12 +186,12 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		{
 			case android.R.id.home:
 
-				// Home finishes the activity only when fragmentManager.e() is not above zero;
-				// otherwise it calls fragmentManager.c() and stays open. Either way the superclass
+				// Home finishes the activity only when the back stack is empty;
+				// otherwise it pops the back stack and stays open. Either way the superclass
 				// still sees the item.
-				if (fragmentManager.e() > 0)
+				if (fragmentManager.getBackStackEntryCount() > 0)
 				{
-					fragmentManager.c();
+					fragmentManager.popBackStack();
 				} else
 				{
 					finish();

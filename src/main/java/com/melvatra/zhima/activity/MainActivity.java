@@ -144,7 +144,7 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 		// 设置滑动菜单页面
 		setBehindContentView(R.layout.fragment_left_menu_blank);
 		// 将左菜单fragment加入
-		getSupportFragmentManager().a().a(R.id.left_menu_root, new LeftMenuFragment()).a();
+		getSupportFragmentManager().beginTransaction().add(R.id.left_menu_root, new LeftMenuFragment()).commit();
 	}
 
 	private void setTabListener()
@@ -276,10 +276,10 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 	{
 		// Back never leaves directly; it always asks first, and only the exit button ends the app.
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.b("您确定要退出知马吗？").a(false)
-				.a("退出", new ExitDialogListener(this)) //
-				.b("取消", new DismissDialogListener(this)) //
-				.b().show();
+		builder.setMessage("您确定要退出知马吗？").setCancelable(false)
+				.setPositiveButton("退出", new ExitDialogListener(this)) //
+				.setNegativeButton("取消", new DismissDialogListener(this)) //
+				.create().show();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class BaseFragment extends Fragment implements MessageListener {
     protected FragmentCallback callback;
 
     protected void switchFragment(int container, BaseFragment fragment, boolean showAnim) {
-        callback.switchFragment(container, fragment, showAnim);
+        callback.showFragment(container, fragment, showAnim);
     }
 
     @Override

@@ -32,7 +32,7 @@ class ApkDownloadCallback extends ResultCallback<String>{
 		super.onProgress(progress);
 		int intProgress = (int) (progress * 100);
 		if (intProgress - owner.pendingState > 1){
-			owner.updateProgress(activity, intProgress);
+			owner.showDownloadProgress(activity, intProgress);
 			owner.executeButton.setText(intProgress == 100 ? "下载完成.." : "下载中.." + intProgress + "%");
 			owner.pendingState = intProgress;
 		}

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.melvatra.zhima.R;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import com.wdullaer.materialdatetimepicker.date.e;
 
 import java.util.Calendar;
 
@@ -19,16 +18,16 @@ public class DatePickerHelper {
 	 * @param title 对话框的标题
 	 * @param listener 完成选择后的回调
 	 */
-	public void showDatePicker(Context context, String title, e listener){
+	public void showDatePicker(Context context, String title, DatePickerDialog.OnDateSetListener listener){
 		Calendar calendar = Calendar.getInstance();
-		DatePickerDialog datePickerDialog = DatePickerDialog.a(listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-		datePickerDialog.b(context.getResources().getColor(R.color.colorPrimary));
-		datePickerDialog.a(title);
-		datePickerDialog.b(true);
-		datePickerDialog.c(false);
-		datePickerDialog.a(false);
-		datePickerDialog.d(false);
-		datePickerDialog.a(calendar);
+		DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+		datePickerDialog.setAccentColor(context.getResources().getColor(R.color.colorPrimary));
+		datePickerDialog.setTitle(title);
+		datePickerDialog.vibrate(true);
+		datePickerDialog.dismissOnPause(false);
+		datePickerDialog.setThemeDark(false);
+		datePickerDialog.showYearPickerFirst(false);
+		datePickerDialog.setMinDate(calendar);
 		datePickerDialog.show(((Activity) context).getFragmentManager(), "日期选择器");
 	}
 }

@@ -2,7 +2,7 @@ package com.melvatra.zhima.helper;
 
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.NumberPicker;
@@ -55,12 +55,12 @@ public class DatePickerHelper2 {
             dayPicker.setValue(selectedDay);
             dayPicker.setOnScrollListener(new DayScrollListener(this, yearPicker, monthPicker, dayPicker));
 
-            r builder = new r(context);
-            builder.a("请选择日期：")
-                    .b(view)
-                    .a("确定", new DateConfirmListener(this, yearPicker, monthPicker, dayPicker))
-                    .b();
-            builder.b().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("请选择日期：")
+                    .setView(view)
+                    .setPositiveButton("确定", new DateConfirmListener(this, yearPicker, monthPicker, dayPicker))
+                    .create();
+            builder.create().show();
         }
     }
 

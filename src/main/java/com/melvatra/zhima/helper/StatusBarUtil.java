@@ -1,7 +1,7 @@
 package com.melvatra.zhima.helper;
 
 import android.os.Build;
-import android.support.v4.view.ck;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ public class StatusBarUtil {
             WindowManager.LayoutParams winParams = window.getAttributes();
             winParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
             int height = DisplayUtil.getStatusBarHeight(activity);
-            if (activity.getContentRoot() != null && ck.x(activity.getContentRoot())) {
+            if (activity.getRootView() != null && ViewCompat.getFitsSystemWindows(activity.getRootView())) {
                 ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
                 View statusBarView = new View(activity);
                 ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, height);

@@ -13,14 +13,14 @@ public class TimePickerHelper {
     public void showTimePicker(Context context, String title, TimePickerDialog.OnTimeSetListener listener) {
         Calendar calendar = Calendar.getInstance();
         // 时间选择对话框
-        TimePickerDialog timePickerDialog = TimePickerDialog.a(listener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
-        timePickerDialog.b(context.getResources().getColor(R.color.colorPrimary));
-        timePickerDialog.a(title);
-        timePickerDialog.c(true);
-        timePickerDialog.a(false);
-        timePickerDialog.b(false);
-        timePickerDialog.d(false);
-        timePickerDialog.a(1, 1, 1);
+        TimePickerDialog timePickerDialog = TimePickerDialog.newInstance(listener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
+        timePickerDialog.setAccentColor(context.getResources().getColor(R.color.colorPrimary));
+        timePickerDialog.setTitle(title);
+        timePickerDialog.vibrate(true);
+        timePickerDialog.setThemeDark(false);
+        timePickerDialog.dismissOnPause(false);
+        timePickerDialog.enableSeconds(false);
+        timePickerDialog.setTimeInterval(1, 1, 1);
         timePickerDialog.show(((Activity) context).getFragmentManager(), "时间选择器");
     }
 }

@@ -1,7 +1,7 @@
 package com.melvatra.zhima.helper;
 
 import android.app.Activity;
-import android.support.v7.app.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.melvatra.zhima.bean.bean.UpdateData;
@@ -11,9 +11,9 @@ class UpdateDialogClickListener implements View.OnClickListener{
 	final UpdateManager owner;
 	final UpdateData updateData;
 	final Activity activity;
-	final q dialog;
+	final AlertDialog dialog;
 
-	UpdateDialogClickListener(UpdateManager owner, UpdateData updateData, Activity activity, q dialog){
+	UpdateDialogClickListener(UpdateManager owner, UpdateData updateData, Activity activity, AlertDialog dialog){
 		this.owner = owner;
 		this.updateData = updateData;
 		this.activity = activity;

@@ -7,10 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.app.db;
-import android.support.v7.app.at;
-import android.support.v7.app.q;
-import android.support.v7.app.r;
+import android.support.v4.app.NotificationManagerCompat;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.NotificationCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -44,9 +43,9 @@ public class UpdateManager {
      */
     void showUpdateDialog(final Activity activity, final UpdateData updateData) {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_update, null);
-        r builder = new r(activity, R.style.TransparencyAlertDialogStyle);
-        builder.b(dialogView);
-        final q dialog = builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.TransparencyAlertDialogStyle);
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
 
         TextView hint = (TextView) dialogView.findViewById(R.id.select_dialog_hint);
@@ -80,15 +79,15 @@ public class UpdateManager {
      */
     void showDownloadProgress(Context context, int progress) {
 
-        at builder = new at(BaseApp.getAppContext());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(BaseApp.getAppContext());
 
-        builder.a(R.mipmap.ic_launcher);
-        builder.a(progress == 100 ? "下载完成" : "安装包下载中...");
-        builder.b(progress == 100 ? "点击安装" : progress + "%");
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentTitle(progress == 100 ? "下载完成" : "安装包下载中...");
+        builder.setContentText(progress == 100 ? "点击安装" : progress + "%");
 
-        builder.a(true);
-        builder.a(System.currentTimeMillis());
-        builder.b(false);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOngoing(false);
 
 
         if (progress == 100) {
@@ -97,12 +96,12 @@ public class UpdateManager {
             intent.setAction(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse("file://" + CacheUtils.getDownloadDir().getAbsolutePath() + "/ZhiMa.apk"), "application/vnd.android.package-archive");
             PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.a(pi);
+            builder.setContentIntent(pi);
         }
 
-        Notification notification = builder.a();
-        db notificationManager = db.a(BaseApp.getAppContext());
-        notificationManager.a(0, notification);
+        Notification notification = builder.build();
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(BaseApp.getAppContext());
+        notificationManager.notify(0, notification);
     }
 
 

@@ -18,6 +18,6 @@ public class LoginActivity extends BaseActivity {
      */
     protected void initContent() {
         toolbar.setBackgroundResource(R.drawable.drawable_corner_transparency);
-        addFragment(R.id.fragment_content_layout, LoginFragment_.newBuilder().build(), false);
+        showFragment(R.id.fragment_content_layout, LoginFragment_.newBuilder().build(), false);
     }
 }

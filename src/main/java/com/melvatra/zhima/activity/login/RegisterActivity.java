@@ -16,7 +16,7 @@ public class RegisterActivity extends BaseActivity {
         if (!isRegist) {
             getSupportActionBar().setTitle("找回密码");
         }
-        addFragment(R.id.fragment_content_layout,
+        showFragment(R.id.fragment_content_layout,
                 RegistFragment_.initWidgets().isRegist(isRegist).build(), false);
     }
 }

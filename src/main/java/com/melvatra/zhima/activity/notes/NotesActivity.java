@@ -60,9 +60,9 @@ public class NotesActivity extends BaseActivity {
                 .build();
         // The first fragment added must match the first tab added below.
         if (isFromQuestionDetail) {
-            addFragment(R.id.content_love_log, fragment, false);
+            showFragment(R.id.content_love_log, fragment, false);
         } else {
-            addFragment(R.id.content_love_log, noteFragment, false);
+            showFragment(R.id.content_love_log, noteFragment, false);
         }
         if (isFromQuestionDetail) {
             tabLayout.addTab(tabLayout.newTab().setText("爱车问答"));
