@@ -29,7 +29,7 @@ public class EvaluateAdapter extends BaseListAdapter<Evaluate> {
     }
 
     @Override
-    public void bindData(final ViewHolder holder, Evaluate evaluate, int position) {
+    public void convert(final ViewHolder holder, Evaluate evaluate, int position) {
 
         holder.setImageUrl(R.id.portrait, evaluate.getFrom_member_avatar(), false);
         holder.setText(R.id.name, evaluate.getFrom_member_nickname());

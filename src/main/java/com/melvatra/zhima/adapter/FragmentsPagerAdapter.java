@@ -2,17 +2,17 @@ package com.melvatra.zhima.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.melvatra.zhima.fragment.BaseFragment;
 
 import java.util.List;
 
 /**
- * Pager adapter over a fixed list of fragments; a, b and c are the superclass's hooks for item,
- * count and title.
+ * Pager adapter over a fixed list of fragments; getItem, getCount and getPageTitle are the
+ * superclass's hooks for item, count and title.
  */
-public class FragmentsPagerAdapter  extends aq{
+public class FragmentsPagerAdapter  extends FragmentPagerAdapter{
 
     public FragmentsPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
@@ -23,7 +23,7 @@ public class FragmentsPagerAdapter  extends aq{
 
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = fragments.get(position);
         // Fails fast on a null entry rather than handing null to the fragment manager.
         if (fragment == null) {
@@ -33,13 +33,13 @@ public class FragmentsPagerAdapter  extends aq{
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null list gives a count of zero.
         return fragments != null ? fragments.size() : 0;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return fragments.get(position).simpleName;
     }
 

@@ -20,24 +20,24 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
     }
 
     /**
-     * Positions at or beyond D() are skipped, and so are failed measurements, which are only
-     * printed. In both cases dims keeps the values from the previous call. dims receives the size
-     * plus margins: width in [0], height in [1].
+     * Positions at or beyond getItemCount() are skipped, and so are failed measurements, which are
+     * only printed. In both cases dims keeps the values from the previous call. dims receives the
+     * size plus margins: width in [0], height in [1].
      */
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dims) {
-        if (position < D()) {
+        if (position < getItemCount()) {
             try {
-                final View child = recycler.c(position);
+                final View child = recycler.getViewForPosition(position);
                 if (child != null) {
                     final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                    final int hPadding = y() + A();
-                    final int vPadding = z() + B();
+                    final int hPadding = getPaddingLeft() + getPaddingRight();
+                    final int vPadding = getPaddingTop() + getPaddingBottom();
                     child.measure(ViewGroup.getChildMeasureSpec(widthSpec, hPadding, lp.width),
                             ViewGroup.getChildMeasureSpec(heightSpec, vPadding, lp.height));
                     dims[0] = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                     dims[1] = child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
                     // The child is handed back to the recycler once its size has been read.
-                    recycler.a(child);
+                    recycler.recycleView(child);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -48,14 +48,14 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         final int widthSpecMode = View.MeasureSpec.getMode(widthSpec);
-        final int orientation = g();
+        final int orientation = getOrientation();
         final int heightSpecMode = View.MeasureSpec.getMode(heightSpec);
         final int widthSpecSize = View.MeasureSpec.getSize(widthSpec);
         final int heightSpecSize = View.MeasureSpec.getSize(heightSpec);
         int width = 0;
         int height = 0;
-        final int itemCount = D();
-        final int spanCount = b();
+        final int itemCount = getItemCount();
+        final int spanCount = getSpanCount();
         // childSize is reused across items and across calls, so a skipped item contributes the
         // last measured size.
         for (int i = 0; i < itemCount; i++) {
@@ -93,6 +93,6 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
                 break;
         }
 
-        d(width, height);
+        setMeasuredDimension(width, height);
     }
 }

@@ -192,9 +192,9 @@ public class IndicatePager extends RelativeLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         if (pageChangeListener != null) {
-            pageChangeListener.a(state);
+            pageChangeListener.onPageScrollStateChanged(state);
         }
     }
 
@@ -206,7 +206,7 @@ public class IndicatePager extends RelativeLayout implements ViewPager.OnPageCha
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // In infinite mode positions are virtual and are folded back onto real pages. For example,
         // with pageCount 4, position 400001 selects indicator 1.
         if (infiniteRoll) {
@@ -215,7 +215,7 @@ public class IndicatePager extends RelativeLayout implements ViewPager.OnPageCha
             setSeleter(position);
         }
         if (pageChangeListener != null) {
-            pageChangeListener.b(position);
+            pageChangeListener.onPageSelected(position);
         }
     }
 
@@ -308,12 +308,12 @@ public class IndicatePager extends RelativeLayout implements ViewPager.OnPageCha
      * @param adapter
      */
     public void setViewPagerAdapter(PagerAdapter adapter) {
-        // A null adapter, or one whose b() returns 0, is ignored, and the previous adapter and
-        // indicators stay in place.
+        // A null adapter, or one whose getCount() returns 0, is ignored, and the previous adapter
+        // and indicators stay in place.
         if (adapter != null) {
-            final int childCount=adapter.b();
+            final int childCount=adapter.getCount();
             if (childCount != 0) {
-                pageCount = adapter.b();
+                pageCount = adapter.getCount();
                 pagerAdapter = adapter;
                 setPagerIndex(pageCount);
                 if (infiniteRoll) {

@@ -35,13 +35,13 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     public LinearLayoutManager(RecyclerView recyclerView) {
         super(recyclerView.getContext());
         this.recyclerView = recyclerView;
-        this.layoutDirection = ViewCompat.a(recyclerView);
+        this.layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     public LinearLayoutManager(RecyclerView recyclerView, int orientation, boolean reverseLayout) {
         super(recyclerView.getContext(), orientation, reverseLayout);
         this.recyclerView = recyclerView;
-        this.layoutDirection = ViewCompat.a(recyclerView);
+        this.layoutDirection = ViewCompat.getOverScrollMode(recyclerView);
     }
 
     private void skipPosition(int position) {
@@ -54,37 +54,37 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     private void measureChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dims) {
         final View child;
         try {
-            child = recycler.c(position);
+            child = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException exc) {
             return;
         }
         final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-        final int hPadding = y() + A();
-        final int vPadding = z() + B();
+        final int hPadding = getPaddingLeft() + getPaddingRight();
+        final int vPadding = getPaddingTop() + getPaddingBottom();
         final int hMargin = lp.leftMargin + lp.rightMargin;
         final int vMargin = lp.topMargin + lp.bottomMargin;
 
         // Mark the insets dirty before computing the item decorations
         setInsetsDirty(lp);
-        a(child, tempRect);
+        calculateItemDecorationsForChild(child, tempRect);
 
-        final int hDecoration = o(child) + n(child);
-        final int vDecoration = l(child) + m(child);
+        final int hDecoration = getRightDecorationWidth(child) + getLeftDecorationWidth(child);
+        final int vDecoration = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
         // Padding, margins and decoration insets together are the space taken out of the parent
         // spec before the child is measured.
         final int hPadd = hPadding + hMargin + hDecoration;
         final int vPadd = vPadding + vMargin + vDecoration;
 
-        child.measure(a(widthSpec, hPadd, lp.width, e()),
-                a(heightSpec, vPadd, lp.height,
-                        f()));
-        dims[0] = f(child) + lp.leftMargin
+        child.measure(getChildMeasureSpec(widthSpec, hPadd, lp.width, canScrollHorizontally()),
+                getChildMeasureSpec(heightSpec, vPadd, lp.height,
+                        canScrollVertically()));
+        dims[0] = getDecoratedMeasuredWidth(child) + lp.leftMargin
                 + lp.rightMargin;
-        dims[1] = g(child) + lp.bottomMargin
+        dims[1] = getDecoratedMeasuredHeight(child) + lp.bottomMargin
                 + lp.topMargin;
         // Mark the insets dirty again after measuring
         setInsetsDirty(lp);
-        recycler.a(child);
+        recycler.recycleView(child);
     }
 
     public static int getUnspecifiedSpec() {
@@ -113,15 +113,15 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         // size.
         final int unspecified = getUnspecifiedSpec();
 
-        final boolean layoutWrapVertical = g() == 1;
+        final boolean layoutWrapVertical = getOrientation() == 1;
         // This seeds childSize so that positions which are never measured still add a size. The
         // default is 100 px along the scrolling axis and the spec size across it.
         setDefaultChildSize(widthSize, heightSize, layoutWrapVertical);
-        recycler.a();
-        final int itemCount = state.e();
-        final int size = D();
-        // The loop runs up to D(). Positions at or past itemCount are not measured and reuse the
-        // last value in childSize.
+        recycler.clear();
+        final int itemCount = state.getItemCount();
+        final int size = getItemCount();
+        // The loop runs up to getItemCount(). Positions at or past itemCount are not measured and
+        // reuse the last value in childSize.
         for (int i = 0; i < size; i++) {
             if (layoutWrapVertical) {
                 if (!skipMeasure) {
@@ -168,7 +168,7 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         } else {
             // Padding is added to the summed size, and the result is then capped at the spec size
             // when a spec is given.
-            wResult = y() + A() + width;
+            wResult = getPaddingLeft() + getPaddingRight() + width;
             if (measureSpecifiedWidth) {
                 wResult = Math.min(wResult, widthSize);
             }
@@ -177,20 +177,20 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         if (measureExactlyHeight) {
             hResult = heightSize;
         } else {
-            hResult = z() + B() + height;
+            hResult = getPaddingTop() + getPaddingBottom() + height;
             if (measureSpecifiedHeight) {
                 hResult = Math.min(hResult, heightSize);
             }
         }
 
-        d(wResult, hResult);
+        setMeasuredDimension(wResult, hResult);
         // This runs only when a RecyclerView was passed in and layoutDirection is 1. fits is true
         // when the measured size is smaller than the available size, and 2 or 0 is then passed to
-        // ViewCompat.c.
+        // ViewCompat.setOverScrollMode.
         if (recyclerView != null && layoutDirection == 1) {
             final boolean fits = layoutWrapVertical && (!measureSpecifiedHeight || hResult < heightSize)
                     || !layoutWrapVertical && (!measureSpecifiedWidth || wResult < widthSize);
-            ViewCompat.c(recyclerView, fits ? 2 : 0);
+            ViewCompat.setOverScrollMode(recyclerView, fits ? 2 : 0);
         }
     }
 
@@ -211,20 +211,20 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
     }
 
     @Override
-    public void b(int orientation) {
+    public void setOrientation(int orientation) {
         // Changing orientation clears childSize so that the next measure reseeds the defaults for
         // the new axis.
         if (childSize != null) {
-            final int orientationHolder = g();
+            final int orientationHolder = getOrientation();
             if (orientationHolder != orientation) {
                 childSize[0] = 0;
                 childSize[1] = 0;
             }
         }
-        super.b(orientation);
+        super.setOrientation(orientation);
     }
 
-    // Marks the layout params' insets as dirty through reflection on field "c";
+    // Marks the layout params' insets as dirty through reflection on field "mInsetsDirty";
     // reflection is turned off after the first failure.
     private static Field insetsDirtyField = null;
     private static boolean reflectionEnabled = true;
@@ -235,7 +235,7 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
                 if (insetsDirtyField == null) {
                     // The field is looked up once and cached statically. Either failure turns
                     // reflection off for the rest of the process.
-                    insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("c");
+                    insetsDirtyField = RecyclerView.LayoutParams.class.getDeclaredField("mInsetsDirty");
                     insetsDirtyField.setAccessible(true);
                 }
                 insetsDirtyField.set(lp, true);

@@ -53,15 +53,15 @@ public class ScaleDragDetector implements ScaleGestureDetector.OnScaleGestureLis
                 activePointerId = e.getPointerId(0);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                final int pointerIndex = MotionEventCompat.b(e);
-                final int pointerId = MotionEventCompat.b(e, pointerIndex);
+                final int pointerIndex = MotionEventCompat.getActionIndex(e);
+                final int pointerId = MotionEventCompat.getPointerId(e, pointerIndex);
                 if (pointerId == activePointerId) {
                     // When the tracked finger lifts, switch to the other remaining pointer and
                     // reset lastX/lastY so the next move does not jump.
                     final int newPointerIndex = pointerIndex == 0 ? 1 : 0;
-                    activePointerId = MotionEventCompat.b(e, newPointerIndex);
-                    lastX = MotionEventCompat.c(e, newPointerIndex);
-                    lastY = MotionEventCompat.d(e, newPointerIndex);
+                    activePointerId = MotionEventCompat.getPointerId(e, newPointerIndex);
+                    lastX = MotionEventCompat.getX(e, newPointerIndex);
+                    lastY = MotionEventCompat.getY(e, newPointerIndex);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -73,7 +73,7 @@ public class ScaleDragDetector implements ScaleGestureDetector.OnScaleGestureLis
         }
         // Recomputed on every event because a pointer's index can change between events even when
         // its id does not.
-        activePointerIndex = MotionEventCompat.a(e, activePointerId != -1 ? activePointerId : 0);
+        activePointerIndex = MotionEventCompat.findPointerIndex(e, activePointerId != -1 ? activePointerId : 0);
     }
 
 
@@ -82,7 +82,7 @@ public class ScaleDragDetector implements ScaleGestureDetector.OnScaleGestureLis
      */
     private float getActiveX(MotionEvent ev) {
         try {
-            return MotionEventCompat.c(ev, activePointerIndex);
+            return MotionEventCompat.getX(ev, activePointerIndex);
         } catch (Exception e) {
             return ev.getX();
         }
@@ -90,7 +90,7 @@ public class ScaleDragDetector implements ScaleGestureDetector.OnScaleGestureLis
 
     private float getActiveY(MotionEvent ev) {
         try {
-            return MotionEventCompat.d(ev, activePointerIndex);
+            return MotionEventCompat.getY(ev, activePointerIndex);
         } catch (Exception e) {
             return ev.getY();
         }
@@ -181,7 +181,7 @@ public class ScaleDragDetector implements ScaleGestureDetector.OnScaleGestureLis
     public boolean onTouch(MotionEvent ev) {
         scaleDetector.onTouchEvent(ev);
 
-        final int action = MotionEventCompat.a(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
         handlePointerEvent(action, ev);
         handleDragEvent(action, ev);
         return true;

@@ -16,8 +16,8 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     }
 
     @Override
-    public int a(int position) {
+    public int getSpanSize(int position) {
         return wrapper.isHeaderPosition(position) || wrapper.isFooterPosition(position) ? ((GridLayoutManager) layoutManager)
-                .b() : 1;
+                .getSpanCount() : 1;
     }
 }

@@ -20,28 +20,28 @@ class WrapAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Example: 2 headers, 5 items and 1 footer give 8 positions.
-        return wrapper.getHeaderViewsCount() + wrapper.getFooterViewsCount() + wrapper.adapter.a();
+        return wrapper.getHeaderViewsCount() + wrapper.getFooterViewsCount() + wrapper.adapter.getItemCount();
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int numHeaders = wrapper.getHeaderViewsCount();
         // Header and footer holders bind nothing; their views are already filled.
-        if (position >= numHeaders && position < (numHeaders + wrapper.adapter.a())) {
-            wrapper.adapter.a(holder, position - numHeaders);
+        if (position >= numHeaders && position < (numHeaders + wrapper.adapter.getItemCount())) {
+            wrapper.adapter.onBindViewHolder(holder, position - numHeaders);
         }
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int viewType;
-        int adjAdapterItemCount = wrapper.adapter.a();
+        int adjAdapterItemCount = wrapper.adapter.getItemCount();
         int numHeaders = wrapper.getHeaderViewsCount();
         if (numHeaders <= position && position < adjAdapterItemCount
                 + numHeaders) {
-            viewType = wrapper.adapter.b(position - numHeaders);
+            viewType = wrapper.adapter.getItemViewType(position - numHeaders);
         } else {
             // Fixed items use the offset plus their position, so each type is unique; user view
             // types must stay below the offset.
@@ -51,9 +51,9 @@ class WrapAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int numHeaders = wrapper.getHeaderViewsCount();
-        int adjAdapterItemCount = wrapper.adapter.a();
+        int adjAdapterItemCount = wrapper.adapter.getItemCount();
         RecyclerView.ViewHolder holder;
         // Header types run from the offset to offset plus header count minus one.
         if (viewType >= VIEW_TYPE_MAX_COUNT && viewType < (numHeaders + VIEW_TYPE_MAX_COUNT)) {
@@ -77,16 +77,16 @@ class WrapAdapter extends RecyclerView.Adapter {
                             - numHeaders - VIEW_TYPE_MAX_COUNT).getView());
         } else {
             // user adapter
-            holder = wrapper.adapter.b(parent, viewType);
+            holder = wrapper.adapter.onCreateViewHolder(parent, viewType);
         }
         return holder;
     }
 
     // let header, footer and empty views span the whole row
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        super.c(holder);
-        final ViewGroup.LayoutParams params = holder.a
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        final ViewGroup.LayoutParams params = holder.itemView
                 .getLayoutParams();
         if (params != null && params instanceof StaggeredGridLayoutManager.LayoutParams && holder instanceof FooterViewHolder) {
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) params;
@@ -94,13 +94,13 @@ class WrapAdapter extends RecyclerView.Adapter {
         } else if (params != null && params instanceof RecyclerView.LayoutParams && holder instanceof FooterViewHolder) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) params;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            holder.a.setLayoutParams(layoutParams);
+            holder.itemView.setLayoutParams(layoutParams);
         } else if (params != null && params instanceof RecyclerView.LayoutParams && holder instanceof HeaderViewHolder) {
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) params;
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // The empty view takes the list's measured height, so it fills the visible area.
             layoutParams.height = wrapper.getMeasuredHeight();
-            holder.a.setLayoutParams(layoutParams);
+            holder.itemView.setLayoutParams(layoutParams);
         }
     }
 }

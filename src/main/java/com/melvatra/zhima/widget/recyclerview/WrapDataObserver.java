@@ -13,16 +13,16 @@ class WrapDataObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void a() {
-        super.a();
-        if (wrapper.adapter.a() == 0) {
+    public void onChanged() {
+        super.onChanged();
+        if (wrapper.adapter.getItemCount() == 0) {
             wrapper.setState(WrapRecyclerView.State.EMPTY);
         } else {
             // Removed before setState so the empty view disappears as soon as data arrives.
             wrapper.removeEmptyHolder();
             wrapper.setState(WrapRecyclerView.State.NORMAL);
         }
-        wrapper.wrapperAdapter.e();
+        wrapper.wrapperAdapter.notifyDataSetChanged();
 
     }
 }

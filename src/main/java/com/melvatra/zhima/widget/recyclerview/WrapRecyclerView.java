@@ -112,14 +112,14 @@ public class WrapRecyclerView extends RecyclerView {
      */
     public boolean isHeaderPosition(int position) {
         int numHeaders = getHeaderViewsCount();
-        int headerType = wrapperAdapter.b(position);
+        int headerType = wrapperAdapter.getItemViewType(position);
         return headerType > 0 && headerType < numHeaders + 1;
     }
 
     public boolean isFooterPosition(int position) {
         int numHeaders = getHeaderViewsCount();
-        int headerType = wrapperAdapter.b(position);
-        return headerType >= numHeaders + adapter.a() + 1;
+        int headerType = wrapperAdapter.getItemViewType(position);
+        return headerType >= numHeaders + adapter.getItemCount() + 1;
     }
 
     /**
@@ -160,7 +160,7 @@ public class WrapRecyclerView extends RecyclerView {
         headerViews.add(headerInfo);
         Collections.sort(headerViews);
         if (wrapperAdapter != null) {
-            wrapperAdapter.e();
+            wrapperAdapter.notifyDataSetChanged();
         }
     }
 
@@ -168,14 +168,14 @@ public class WrapRecyclerView extends RecyclerView {
     public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         // An empty adapter at attach time shows the empty view at once.
-        if (this.adapter.a() == 0) {
+        if (this.adapter.getItemCount() == 0) {
             setState(State.EMPTY);
         } else {
             removeEmptyHolder();
             setState(State.NORMAL);
         }
         try {
-            this.adapter.a(dataObserver);
+            this.adapter.registerAdapterDataObserver(dataObserver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -238,7 +238,7 @@ public class WrapRecyclerView extends RecyclerView {
                 if (loadMoreHolder != null) {
                     LoadMoreView loadMoreView = (LoadMoreView) loadMoreHolder.getView();
                     // With no data the no-more text is hidden instead of shown.
-                    if (adapter.a() == 0) {
+                    if (adapter.getItemCount() == 0) {
                         loadMoreView.hideLoadMore();
                     } else {
                         loadMoreView.showNoMore();
@@ -261,11 +261,11 @@ public class WrapRecyclerView extends RecyclerView {
     public enum State {EMPTY, NORMAL, LOADING, END, NONE}
 
     @Override
-    public void d(int scrollState) {
-        super.d(scrollState);
+    public void onScrollStateChanged(int scrollState) {
+        super.onScrollStateChanged(scrollState);
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
-        int visibleItemCount = layoutManager.t();
-        int totalItemCount = layoutManager.D();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
         // Loads more only when scrolling stops with the last item visible.
         if (visibleItemCount > 0 && scrollState == SCROLL_STATE_IDLE && lastVisiblePosition >= totalItemCount - 1) {
             loadMore();
@@ -273,21 +273,21 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void f(int dx, int dy) {
+    public void onScrolled(int dx, int dy) {
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager == null) {
             throw new RuntimeException("the layoutManager can't be null");
         }
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
-            lastVisiblePosition = linearManager.m();
+            lastVisiblePosition = linearManager.findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             if (lastPositions == null) {
                 // Sized once to the span count; changing span count later keeps the old size.
-                lastPositions = new int[staggeredGridLayoutManager.g()];
+                lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
             }
-            staggeredGridLayoutManager.a(lastPositions);
+            staggeredGridLayoutManager.findLastVisibleItemPositions(lastPositions);
             lastVisiblePosition = findMax(lastPositions);
         } else {
             throw new RuntimeException(
