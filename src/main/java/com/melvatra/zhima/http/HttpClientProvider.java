@@ -2,13 +2,10 @@ package com.melvatra.zhima.http;
 
 import com.squareup.okhttp.OkHttpClient;
 
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The one OkHttpClient of the app, shared by the requests and the image loader. It keeps the
- * server's session cookie.
+ * The one OkHttpClient of the app, shared by the requests and the image loader.
  */
 public class HttpClientProvider {
     private static HttpClientProvider instance;
@@ -18,7 +15,6 @@ public class HttpClientProvider {
         client = new OkHttpClient();
         client.setConnectTimeout(15, TimeUnit.SECONDS);
         client.setReadTimeout(30, TimeUnit.SECONDS);
-        client.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ALL));
     }
 
     public static synchronized HttpClientProvider getInstance() {

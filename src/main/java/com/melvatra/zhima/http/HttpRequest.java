@@ -6,6 +6,7 @@ import android.util.Pair;
 
 import com.google.gson.Gson;
 import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.util.UserSession;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.MediaType;
@@ -27,7 +28,8 @@ import java.util.Map;
 /**
  * One request to the backend: set the url and the parameters, then execute (a form post),
  * upload (a multipart post with files) or download (into dir/fileName). The callback hears the
- * answer on the main thread.
+ * answer on the main thread. A logged-in user's memberId goes with every post that doesn't name
+ * one itself.
  */
 public class HttpRequest {
     private static final MediaType OCTET_STREAM = MediaType.parse("application/octet-stream");
@@ -86,6 +88,7 @@ public class HttpRequest {
     }
 
     public void execute(ResultCallback<?> callback) {
+        addMember();
         FormEncodingBuilder form = new FormEncodingBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             form.add(entry.getKey(), entry.getValue());
@@ -94,6 +97,7 @@ public class HttpRequest {
     }
 
     public void upload(ResultCallback<?> callback) {
+        addMember();
         MultipartBuilder body = new MultipartBuilder().type(MultipartBuilder.FORM);
         for (Map.Entry<String, String> entry : params.entrySet()) {
             body.addFormDataPart(entry.getKey(), entry.getValue());
@@ -106,6 +110,12 @@ public class HttpRequest {
 
     public void download(ResultCallback<String> callback) {
         send(newBuilder().get().build(), callback, new File(dir, fileName));
+    }
+
+    private void addMember() {
+        if (!params.containsKey("memberId") && UserSession.isLoggedIn()) {
+            params.put("memberId", UserSession.getUserId());
+        }
     }
 
     private Request.Builder newBuilder() {
@@ -127,7 +137,9 @@ public class HttpRequest {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
+                    // A download hands on the saved file's path, a String callback the body as it is.
                     Object result = target != null ? save(main, response, target, callback)
+                            : callback.type == String.class ? response.body().string()
                             : GSON.fromJson(response.body().string(), callback.type);
                     if (result instanceof Result && ((Result) result).getResult() == 0) {
                         deliver(main, callback, request, null, new Exception(((Result) result).getMessage()));

@@ -9,7 +9,8 @@ import java.lang.reflect.Type;
 
 /**
  * Hears one request's answer on the main thread: onStart, then onSuccess with the answer parsed
- * into T (for a download, the saved file's path) or onError, then onFinish.
+ * into T (for a download, the saved file's path; for T = String, the answer as it is) or
+ * onError, then onFinish.
  */
 public abstract class ResultCallback<T> {
     final Type type;
