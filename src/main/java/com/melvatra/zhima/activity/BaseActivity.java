@@ -98,7 +98,7 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 
 	}
 
-	protected void initViews()
+	private void initViews()
 	{
 		// Either view may be missing from the layout. Toolbar setup is then skipped, and
 		// getRootView may return null.
