@@ -42,7 +42,7 @@ public class BreakRulesActivity extends BaseActivity {
     List<SupportBreakRulesProvince> provinces;
     private ProvinceListAdapter provinceAdapter;
     private CityListAdapter cityAdapter;
-    private LetterListAdapter letterAdapter;
+    private OptionListAdapter letterAdapter;
     PopupWindow provincePopup;
     PopupWindow cityPopup;
     PopupWindow letterPopup;
@@ -59,7 +59,7 @@ public class BreakRulesActivity extends BaseActivity {
     }
 
     private void requestCities() {
-        new HttpRequest().url("http://api.carapp.example/AppService/Customer/getWzCity.html").send(
+        new HttpRequest().url("http://api.carapp.example/AppService/Customer/getWzCity.html").execute(
                 new BreakRulesCallback(this));
     }
 
@@ -117,7 +117,7 @@ public class BreakRulesActivity extends BaseActivity {
      * Fills the selectors with the first province and city; any failure such as empty data leaves
      * the fields as they were.
      */
-    private void populateFromResult(SupportBreakRulesResult result) {
+    void populateFromResult(SupportBreakRulesResult result) {
         try {
             provinces = result.getData();
             provinceView.setText(provinces.get(provinceIndex).getProvince());
@@ -129,7 +129,7 @@ public class BreakRulesActivity extends BaseActivity {
         }
     }
 
-    private void setArrowDown(TextView s) {
+    void setArrowDown(TextView s) {
         Drawable rightDrawable = getResources().getDrawable(R.drawable.arrow_down);
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them.
         rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
@@ -187,7 +187,7 @@ public class BreakRulesActivity extends BaseActivity {
     }
 
     private void showLetterPopup() {
-        letterAdapter = new LetterListAdapter(this);
+        letterAdapter = new OptionListAdapter(this);
         View view = getLayoutInflater().inflate(R.layout.popup_break_rules, null);
         ListView list = (ListView) view.findViewById(R.id.list);
         list.setAdapter(letterAdapter);

@@ -19,6 +19,6 @@ class BreakRulesCallback extends ResultCallback<SupportBreakRulesResult> {
     @Override
     public void onSuccess(SupportBreakRulesResult result)
     {
-        BreakRulesActivity.access$2500(activity, result);
+        activity.populateFromResult(result);
     }
 }

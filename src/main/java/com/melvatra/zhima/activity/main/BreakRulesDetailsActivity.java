@@ -51,11 +51,11 @@ public class BreakRulesDetailsActivity extends BaseActivity {
         // The member id is sent along with the query values taken from the extras.
         new HttpRequest().url("http://api.carapp.example/AppService/Customer/getWzInfo.html")
                 .param("memberId", UserSession.getUserId())
-                .param("city", city).param("carNo", carNo).param("vinCode", vinCode).send(
+                .param("city", city).param("carNo", carNo).param("vinCode", vinCode).execute(
                 new BreakRulesResultCallback(this));
     }
 
-    private void populateResult(BreakRulesResult result) {
+    void populateResult(BreakRulesResult result) {
         if (result == null) {
             showNoData();
         } else {

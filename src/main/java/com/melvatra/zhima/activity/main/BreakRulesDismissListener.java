@@ -19,6 +19,6 @@ class BreakRulesDismissListener implements android.widget.PopupWindow.OnDismissL
 
     @Override
     public void onDismiss() {
-        activity.onPopupDismissed(anchorView);
+        activity.setArrowDown(anchorView);
     }
 }

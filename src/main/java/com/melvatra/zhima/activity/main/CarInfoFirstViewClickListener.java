@@ -15,6 +15,6 @@ class CarInfoFirstViewClickListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        activity.handleViewClick(view);
+        activity.onViewClick(view);
     }
 }

@@ -15,6 +15,6 @@ class CarInfoSecondViewClickListener implements android.view.View.OnClickListene
     @Override
     public void onClick(View view)
     {
-        activity.handleViewClick(view);
+        activity.onViewClick(view);
     }
 }

@@ -10,7 +10,7 @@ import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
 import com.melvatra.zhima.bean.bean.BrandDetail;
 import com.melvatra.zhima.helper.DatePickerHelper2;
-import com.melvatra.zhima.util.DateUtils;
+import com.melvatra.zhima.util.FormatUtils;
 import com.melvatra.zhima.util.StringUtils;
 import com.melvatra.zhima.util.ToastUtil;
 import com.melvatra.zhima.widget.LoadingDialog;
@@ -86,9 +86,8 @@ public class EditCarInfoActivity extends BaseActivity {
             month = next;
         }
         // The day is kept, so a date such as 31 followed by a shorter month gives an invalid date
-        // string; DateUtils decides the output.
-        tv.setText(DateUtils.formatDate(String.valueOf(year) + "-" + String
-                .valueOf(month) + "-" + String.valueOf(day)));
+        // string.
+        tv.setText(FormatUtils.formatDate(year, month, day));
     }
 
     protected void onViewClick(View view) {
@@ -115,7 +114,7 @@ public class EditCarInfoActivity extends BaseActivity {
         // A new brand makes the chosen model and sub-model stale, so both are cleared.
         modelView.setText("");
         subModelView.setText("");
-        EditMainSelectActivity_.newBuilder(this).isBrand(true).start();
+        EditMainSelectActivity_.newBuilder(this).brand(true).start();
     }
 
     protected void selectModel() {
@@ -124,13 +123,13 @@ public class EditCarInfoActivity extends BaseActivity {
         if (!brandChosenByHand) {
             if (!StringUtils.isEmpty(brandView.getText().toString()) && !StringUtils.isEmpty(brandId)) {
                 subModelView.setText("");
-                EditMainSelectActivity_.newBuilder(this).isModel(true).brandDetail(brandDetail).brandId(brandId)
-                        .cityName(cityName).start();
+                EditMainSelectActivity_.newBuilder(this).model(true).brandDetail(brandDetail).carBrandId(brandId)
+                        .carBrandName(cityName).start();
             } else {
                 ToastUtil.show("请选择品牌");
             }
         } else {
-            ElseTypeActivity_.newBuilder(this).isModel(true).brandName(brandName).brandPic(brandPic).start();
+            ElseTypeActivity_.newBuilder(this).setModel(true).setBrandName(brandName).setBrandPath(brandPic).start();
         }
     }
 
@@ -139,13 +138,13 @@ public class EditCarInfoActivity extends BaseActivity {
         if (!modelChosenByHand) {
             // A missing modelId means no model has been picked yet.
             if (!StringUtils.isEmpty(modelId)) {
-                EditMainSelectActivity_.newBuilder(this).isSubModel(true).modelBundle(modelBundle).modelId(modelId)
-                        .cityName(cityName).carType(carType).start();
+                EditMainSelectActivity_.newBuilder(this).subModel(true).transBundle(modelBundle).carModelId(modelId)
+                        .carBrandName(cityName).carModelName(carType).start();
             } else {
                 ToastUtil.show("请选择车型");
             }
         } else {
-            ElseTypeActivity_.newBuilder(this).brandName(brandName).brandPic(brandPic).modelName(modelName).start();
+            ElseTypeActivity_.newBuilder(this).setBrandName(brandName).setBrandPath(brandPic).setModelName(modelName).start();
         }
     }
 

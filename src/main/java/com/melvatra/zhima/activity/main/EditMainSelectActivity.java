@@ -56,7 +56,7 @@ public class EditMainSelectActivity extends BaseActivity implements BrandCategor
         // The "其他" entry opens free-text entry instead of sending event 4. brandName and brandPath
         // are stored before this branch in both cases.
         if (brandDetail.getCar_brand_name().equals("其他")) {
-            ElseTypeActivity_.newBuilder(this).brand(true).start();
+            ElseTypeActivity_.newBuilder(this).setBrand(true).start();
         } else {
             EventSender.getInstance().send(4, brandDetail
             );
@@ -65,12 +65,12 @@ public class EditMainSelectActivity extends BaseActivity implements BrandCategor
     }
 
     @Override
-    public void onSubModelSelected(String pid, String carSerialId, String findWhat) {
+    public void onModelSelected(String pid, String carSerialId, String findWhat) {
         // Compares carSerialId, the display name, to "其他"; pid is the value sent as sub_model_id.
         if (carSerialId.equals("其他")) {
             // modelQueryName is only set by an earlier onModelSelected, possibly in another
             // instance, and is null if that never happened.
-            ElseTypeActivity_.newBuilder(this).brandName(brandName).brandPath(brandPath).modelName(modelQueryName).start();
+            ElseTypeActivity_.newBuilder(this).setBrandName(brandName).setBrandPath(brandPath).setModelName(modelQueryName).start();
         } else {
             Bundle bundle = new Bundle();
             bundle.putCharSequence("sub_model_id", pid);
@@ -86,7 +86,7 @@ public class EditMainSelectActivity extends BaseActivity implements BrandCategor
         // showName is stored in the static before the check, so a later sub-model "其他" choice can
         // use it.
         if (showName.equals("其他")) {
-            ElseTypeActivity_.newBuilder(this).model(true).brandName(brandName).brandPath(brandPath).start();
+            ElseTypeActivity_.newBuilder(this).setModel(true).setBrandName(brandName).setBrandPath(brandPath).start();
         } else {
             Bundle bundle = new Bundle();
             detailContainer.setVisibility(View.GONE);
@@ -142,10 +142,10 @@ public class EditMainSelectActivity extends BaseActivity implements BrandCategor
             toolbar.setTitle("年款选择");
             if (transBundle != null) {
                 brandSubModelFragment = BrandSubModelFragment_.builder()
-                        .modelId((String) transBundle.get("modelId"))
-                        .brandName((String) transBundle.get("brandName"))
-                        .modelPath((String) transBundle.get("modelPath"))
-                        .modelQueryName((String) transBundle.get("modelQueryName"))
+                        .setModelId((String) transBundle.get("modelId"))
+                        .setBrandName((String) transBundle.get("brandName"))
+                        .setModelPath((String) transBundle.get("modelPath"))
+                        .setModelQueryName((String) transBundle.get("modelQueryName"))
                         .build();
                 // Arguments are set after the builder's build, so this bundle replaces whatever
                 // arguments the builder had attached.

@@ -20,6 +20,6 @@ class RescueCallback extends ResultCallback<RescueData> {
     @Override
     public void onSuccess(RescueData rescueData) {
         // A new adapter is set on every success, which replaces the earlier list.
-        activity.recyclerView.setAdapter(new RescueDetailAdapter(this, activity, rescueData.getData(), R.layout.item_default_single_txt_arrow));
+        activity.rescueRecycler.setAdapter(new RescueDetailAdapter(this, activity, rescueData.getData(), R.layout.item_default_single_txt_arrow));
     }
 }

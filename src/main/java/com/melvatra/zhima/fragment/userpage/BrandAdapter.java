@@ -32,7 +32,7 @@ class BrandAdapter extends BaseListAdapter<BrandDetail> {
 
         // 只在每个字母分组的第一项显示字母
         char section = fragment.brands.get(position).getCar_brand_initial().charAt(0);
-        int sectionPosition = fragment.findPositionForLetter(fragment.brands, section);
+        int sectionPosition = fragment.findPositionForInitial(fragment.brands, section);
         if (sectionPosition == position) {
             letter.setVisibility(View.VISIBLE);
             letter.setText(item.getCar_brand_initial());

@@ -52,7 +52,6 @@ public class BrandCategoryFragment extends BaseFragment {
         loadingLayout.setVisibility(View.GONE);
     }
 
-    @Override
     protected void initViews() {
         setupRecyclerView();
     }

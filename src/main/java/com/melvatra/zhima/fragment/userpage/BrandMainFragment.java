@@ -49,7 +49,7 @@ public class BrandMainFragment extends BaseFragment {
      * Returns the first character's code as it is, with no upper-casing. Throws on an empty
      * initial.
      */
-    private int getInitialChar(int position) {
+    int getInitialChar(int position) {
         return brands.get(position).getCar_brand_initial().charAt(0);
     }
 
@@ -68,7 +68,7 @@ public class BrandMainFragment extends BaseFragment {
     }
 
     // letter is an index into the side bar alphabet
-    private int findPositionForLetter(final ArrayList<BrandDetail> brands, int letter) {
+    int findPositionForLetter(final ArrayList<BrandDetail> brands, int letter) {
         for (int i = 0; i < brands.size(); i++) {
             if (brands.get(i).getCar_brand_initial().equals(String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".charAt(letter)))) {
                 return i;
@@ -78,7 +78,7 @@ public class BrandMainFragment extends BaseFragment {
     }
 
     // initial is a character code compared with the upper-cased brand initial
-    private int findPositionForInitial(final List<BrandDetail> brands, int initial) {
+    int findPositionForInitial(final List<BrandDetail> brands, int initial) {
         for (int i = 0; i < this.brands.size(); i++) {
             char brandInitial = brands.get(i).getCar_brand_initial().toUpperCase().charAt(0);
             if (brandInitial == initial) {
@@ -92,7 +92,6 @@ public class BrandMainFragment extends BaseFragment {
      * The list must exist before the adapter is built around it, and the load starts before the
      * adapter is attached.
      */
-    @Override
     protected void initViews() {
         initBrandList();
         setupRecyclerView();

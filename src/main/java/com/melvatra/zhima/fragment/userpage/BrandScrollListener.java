@@ -18,14 +18,14 @@ class BrandScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        int firstVisibleItem = brandAdapter.fragment.layoutManager.l();
+        int firstVisibleItem = brandAdapter.fragment.layoutManager.findFirstVisibleItemPosition();
 
         // An empty list has no section to compute, so nothing is updated.
         if (brandAdapter.fragment.brands.size() > 0) {
             // 当布局滚动时，更新右侧选中字母的状态。
             int section = brandAdapter.fragment.getSectionIndex(firstVisibleItem);
             brandAdapter.fragment.letterView.setSelectedIndex(section);
-            int nextSectionPosition = brandAdapter.fragment.findPositionForLetter(brandAdapter.fragment.brands,
+            int nextSectionPosition = brandAdapter.fragment.findPositionForInitial(brandAdapter.fragment.brands,
                     brandAdapter.fragment.getInitialChar(firstVisibleItem + 1));
             // When the next row starts a new letter, the overlay is pushed up as the current
             // group's last row scrolls away. Example: child bottom 10, overlay height 30 gives

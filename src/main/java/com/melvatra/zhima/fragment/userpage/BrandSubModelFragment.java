@@ -48,7 +48,6 @@ public class BrandSubModelFragment extends BaseFragment {
 
     RecyclerView recyclerView;
 
-    @Override
     protected void initViews() {
         bindDetails();
         loadModelData();

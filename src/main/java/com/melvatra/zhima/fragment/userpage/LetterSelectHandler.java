@@ -15,9 +15,9 @@ class LetterSelectHandler implements LetterSelectCallback {
 
     @Override
     public void onLetterSelected(int which) {
-        int position = fragment.findPositionForSection(fragment.brands, which);
+        int position = fragment.findPositionForLetter(fragment.brands, which);
 
-        fragment.recyclerView.a(position);
+        fragment.recyclerView.scrollToPosition(position);
 
         // "which" indexes the A to Z then "#" table, so it must be within 0 to 26.
         fragment.indicatorText.setText(String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ#".charAt(which)));
