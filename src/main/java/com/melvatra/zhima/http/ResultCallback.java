@@ -6,6 +6,7 @@ import com.squareup.okhttp.Request;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * Hears one request's answer on the main thread: onStart, then onSuccess with the answer parsed
@@ -15,11 +16,15 @@ import java.lang.reflect.Type;
 public abstract class ResultCallback<T> {
     final Type type;
 
+    /**
+     * T is the first type argument up the class chain that names a type, e.g. LoginData for
+     * {@code LoginCallback extends ResultCallback<LoginData>}.
+     */
     protected ResultCallback() {
         Class<?> owner = getClass();
         Type superType = owner.getGenericSuperclass();
-        while (!(superType instanceof ParameterizedType
-                && ((ParameterizedType) superType).getRawType() == ResultCallback.class)) {
+        while (!(superType instanceof ParameterizedType)
+                || ((ParameterizedType) superType).getActualTypeArguments()[0] instanceof TypeVariable) {
             owner = owner.getSuperclass();
             superType = owner.getGenericSuperclass();
         }
