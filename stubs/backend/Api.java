@@ -311,13 +311,13 @@ final class Api {
         return lastSms.get(mobile);
     }
 
-    synchronized boolean acceptOrder(String orderId) {
+    synchronized boolean acceptOrder(String orderId, int hoursAgo) {
         Rec o = orders.get(orderId);
         if (o == null || !"10".equals(o.s("order_state"))) {
             return false;
         }
         o.set("order_state", "20").set("order_state_name", "已答复").set("allow_review", "1")
-                .set("last_operate_time", fmt(now(), "yyyy-MM-dd HH:mm"));
+                .set("last_operate_time", String.valueOf(now() / 1000 - hoursAgo * 3600L));
         Rec shop = shops.get(o.s("store_id"));
         shop.set("_sales", shop.s("_sales").isEmpty() ? "1" : String.valueOf(Integer.parseInt(shop.s("_sales")) + 1));
         message(o.s("_member"), "fromservice", "交易状态变更通知", shop.s("_name") + "已答复您的预约<br/>预约时间："
@@ -1116,7 +1116,7 @@ final class Api {
                 .set("store_label", img(s.s("_logo"))).set("reserve_date", fmt(at, "yyyy-MM-dd HH:mm"))
                 .set("services", chosen).set("services_str", String.join(",", names)).set("order_state", "10")
                 .set("order_state_name", "待答复").set("allow_review", "0").set("cancel_remark", "")
-                .set("last_operate_time", fmt(now(), "yyyy-MM-dd HH:mm")).set("buyer_tel", tel)
+                .set("last_operate_time", String.valueOf(now() / 1000)).set("buyer_tel", tel)
                 .set("_member", m.s("member_id")).set("_time", now());
         orders.put(id, o);
         message(m.s("member_id"), "fromservice", "交易状态变更通知", "预约已提交<br/>商家：" + s.s("_name")
@@ -1151,7 +1151,7 @@ final class Api {
             throw new Fail("商家已答复，请联系商家取消");
         }
         o.set("order_state", "0").set("order_state_name", "已取消").set("cancel_remark", "用户取消预约")
-                .set("last_operate_time", fmt(now(), "yyyy-MM-dd HH:mm"));
+                .set("last_operate_time", String.valueOf(now() / 1000));
         message(m.s("member_id"), "fromservice", "交易状态变更通知", "您已取消预约<br/>商家：" + o.s("store_name")
                 + "<br/>预约时间：" + o.s("reserve_date"));
         return ok("取消预约成功", null);
@@ -1191,7 +1191,7 @@ final class Api {
         }
         v.set("review_content", content).set("store_reply", "").set("_time", now()).set("_reply_time", 0L);
         reviews.add(v);
-        o.set("allow_review", "0").set("last_operate_time", fmt(now(), "yyyy-MM-dd HH:mm"));
+        o.set("allow_review", "0").set("last_operate_time", String.valueOf(now() / 1000));
         addPoints(m, "review", "点评商家", v.s("review_id"));
         return ok("点评成功", new Rec().set("review_id", v.s("review_id")));
     }

@@ -131,10 +131,11 @@ public final class BackendServer {
 
     /**
      * Acts as the shop: answers (accepts) a pending booking, which moves it to the answered tab and
-     * lets its owner review it. Returns false when no pending order has that id.
+     * lets its owner review it once the answer is two hours old; hoursAgo dates the answer back.
+     * Returns false when no pending order has that id.
      */
-    public boolean acceptOrder(String orderId) {
-        return api.acceptOrder(orderId);
+    public boolean acceptOrder(String orderId, int hoursAgo) {
+        return api.acceptOrder(orderId, hoursAgo);
     }
 
     public static void main(String[] args) throws Exception {
@@ -288,8 +289,6 @@ public final class BackendServer {
             e.printStackTrace();
             resp = Api.Resp.text(500, "server error: " + e);
         }
-        boolean close = "close".equalsIgnoreCase(r.header("connection"))
-                || "close".equalsIgnoreCase(r.header("proxy-connection"));
         StringBuilder h = new StringBuilder();
         h.append("HTTP/1.1 ").append(resp.status).append(' ').append(reason(resp.status)).append("\r\n");
         h.append("Content-Type: ").append(resp.contentType).append("\r\n");
@@ -297,13 +296,14 @@ public final class BackendServer {
         if (resp.setCookie != null) {
             h.append("Set-Cookie: ").append(resp.setCookie).append("\r\n");
         }
-        h.append("Connection: ").append(close ? "close" : "keep-alive").append("\r\n\r\n");
+        // One answer a connection, so a client never waits on a pooled connection that went stale.
+        h.append("Connection: close\r\n\r\n");
         out.write(h.toString().getBytes(StandardCharsets.UTF_8));
         if (!r.method.equals("HEAD")) {
             out.write(resp.body);
         }
         out.flush();
-        return !close;
+        return false;
     }
 
     private static String reason(int status) {
