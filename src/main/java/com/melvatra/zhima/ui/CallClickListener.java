@@ -1,7 +1,7 @@
 package com.melvatra.zhima.ui;
 
 import android.content.Context;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.melvatra.zhima.util.StringUtils;
@@ -26,11 +26,11 @@ public class CallClickListener implements View.OnClickListener {
         }else{
             // Asks for confirmation with the number in the message. Confirm dials through
             // CallConfirmListener; cancel only closes the dialog.
-            r dialogBuilder=new r(context);
-            dialogBuilder.b("是否立即拨打联系电话："+phone+"？");
-            dialogBuilder.a("确定",new CallConfirmListener(this));
-            dialogBuilder.b("取消",new CallCancelListener(this));
-            dialogBuilder.b().show();
+            AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(context);
+            dialogBuilder.setMessage("是否立即拨打联系电话："+phone+"？");
+            dialogBuilder.setPositiveButton("确定",new CallConfirmListener(this));
+            dialogBuilder.setNegativeButton("取消",new CallCancelListener(this));
+            dialogBuilder.create().show();
         }
     }
 

@@ -62,7 +62,7 @@ class EvaluateDetailAdapter extends BaseListAdapter<EvaluateDetail>
         viewholder.setText(R.id.master_credit, evaluatedetail.getMaster_credit());
         viewholder.setText(R.id.speed_credit, evaluatedetail.getSpeed_credit());
         viewholder.setText(R.id.profession_credit, evaluatedetail.getProfession_credit());
-        activity.showServiceClasses((LinearLayout)viewholder.getView(R.id.ll_service_class_layout), evaluatedetail);
+        MyCommentActivity.access$2300(activity, (LinearLayout)viewholder.getView(R.id.ll_service_class_layout), evaluatedetail);
         viewholder.setText(R.id.tv_comment_time, evaluatedetail.getReview_addtime());
         viewholder.setText(R.id.tv_comment_content, evaluatedetail.getReview_content());
         LinearLayout linearlayout = (LinearLayout)viewholder.getView(R.id.merchant_reply);

@@ -24,13 +24,13 @@ class MyCommentEvaluateCallback extends ResultCallback<EvaluateData> {
     public void onSuccess(EvaluateData evaluateData) {
         // Loading is marked finished before the data is shown. The same flag is used again on
         // failure.
-        activity.recyclerHelper.onLoadFinished(refresh, true);
-        activity.showComments(evaluateData.getData(), evaluateData.getTotal_count(), refresh);
+        activity.recyclerHelper.finishLoad(refresh, true);
+        MyCommentActivity.access$2400(activity, evaluateData.getData(), evaluateData.getTotal_count(), refresh);
     }
 
     @Override
     public void onError(Request request, Exception exception) {
         super.onError(request, exception);
-        activity.recyclerHelper.onLoadFinished(refresh, false);
+        activity.recyclerHelper.finishLoad(refresh, false);
     }
 }

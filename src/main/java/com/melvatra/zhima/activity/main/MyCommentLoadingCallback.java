@@ -20,11 +20,11 @@ class MyCommentLoadingCallback extends BaseRecyclerLayout {
 
     @Override
     public void loadFirstPage() {
-        activity.loadComments(true);
+        MyCommentActivity.access$2500(activity, true);
     }
 
     @Override
     public void loadNextPage() {
-        activity.loadComments(false);
+        MyCommentActivity.access$2500(activity, false);
     }
 }

@@ -23,9 +23,9 @@ public class MyOrderActivity extends BasePagerActivity {
     private MyCancelSubscribeFragment cancelSubscribeFragment;
 
     private void initFragments() {
-        newSubscribeFragment = MyNewSubscribeFragment_.initPageLoader().build();
-        alreadySubscribeFragment = MyAlreadySubscribeFragment_.setupLoader().build();
-        cancelSubscribeFragment = MyCancelSubscribeFragment_.initPageLoader().build();
+        newSubscribeFragment = MyNewSubscribeFragment_.newBuilder().build();
+        alreadySubscribeFragment = MyAlreadySubscribeFragment_.builder().build();
+        cancelSubscribeFragment = MyCancelSubscribeFragment_.newBuilder().build();
 
         newSubscribeFragment.simpleName = "未答复";
         alreadySubscribeFragment.simpleName = "已答复";
@@ -36,7 +36,7 @@ public class MyOrderActivity extends BasePagerActivity {
         fragments.add(newSubscribeFragment);
         fragments.add(alreadySubscribeFragment);
         fragments.add(cancelSubscribeFragment);
-        setupTab(fragments);
+        setFragments(fragments);
 
         // tabIndex can be set from the "tab" extra before this runs, which opens the page on that
         // tab.

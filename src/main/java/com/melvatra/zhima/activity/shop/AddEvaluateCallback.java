@@ -30,9 +30,9 @@ class AddEvaluateCallback extends ResultCallback<Result> {
     public void onSuccess(Result result) {
         ToastUtil.show("点评成功");
         // The order is marked as no longer open for review before it is sent back.
-        activity.orderDetail.setAllow_review("0");
+        activity.item.setAllow_review("0");
         Intent intent = new Intent();
-        intent.putExtra("item", activity.orderDetail);
+        intent.putExtra("item", activity.item);
         // The position lets the caller replace the matching row.
         intent.putExtra("position", activity.position);
         activity.setResult(Activity.RESULT_OK, intent);

@@ -11,6 +11,6 @@ class AddEvaluateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            activity.submitEvaluate();
+            activity.submit();
     }
 };

@@ -16,12 +16,12 @@ class CollectListCallback extends ResultCallback<CollectListResult> {
     @Override
     public void onSuccess(CollectListResult result) {
         activity.onCollectLoaded(refreshing, result);
-        activity.refreshHelper.finishLoading(refreshing, true);
+        activity.refreshHelper.finishLoad(refreshing, true);
     }
 
     @Override
     public void onError(com.squareup.okhttp.Request request, Exception e) {
         super.onError(request, e);
-        activity.refreshHelper.finishLoading(refreshing, false);
+        activity.refreshHelper.finishLoad(refreshing, false);
     }
 };

@@ -78,7 +78,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
      */
     boolean routeDrawn = false;
 
-    private Marker createMarker(Shop shop) {
+    Marker createMarker(Shop shop) {
         MarkerOptions markerOptions = new MarkerOptions();
         // Coordinates come as strings; a non-numeric value throws NumberFormatException.
         markerOptions.position(new LatLng(Double.valueOf(shop.getStore_latitude()), Double.valueOf(shop.getStore_longitude())));
@@ -102,7 +102,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
         loadingDialog.show();
     }
 
-    private void showMarkerInfo(Marker marker) {
+    void showMarkerInfo(Marker marker) {
         // The instanceof test already fails on null, so markers with no attached Shop are ignored.
         if (marker.getObject() != null && marker.getObject() instanceof Shop) {
             targetLocation = marker.getPosition();
@@ -124,7 +124,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
         }
     }
 
-    private void showNoReservePopup(Shop shop) {
+    void showNoReservePopup(Shop shop) {
         View root = getLayoutInflater().inflate(R.layout.popup_no_reserve, null);
         FrameLayout mapLayout = (FrameLayout) root.findViewById(R.id.map);
         FrameLayout phoneLayout = (FrameLayout) root.findViewById(R.id.phone);

@@ -21,7 +21,7 @@ public class MyCollectActivity extends BaseActivity {
         refreshHelper = new RecyclerPresenter(new MyCollectListener(this,this,R.id.collect_list_layout));
         refreshHelper.refresh();
     }
-    private void onCollectLoaded(boolean isPull,CollectListResult collectListResult) {
+    void onCollectLoaded(boolean isPull,CollectListResult collectListResult) {
         // The first page builds the adapter; after that a pull replaces the data and any other
         // load appends.
         if (adapter == null) {
@@ -42,7 +42,7 @@ public class MyCollectActivity extends BaseActivity {
             refreshHelper.showNoMoreData();
         }
     }
-    private void loadCollects(boolean isPull) {
+    void loadCollects(boolean isPull) {
         getLogger().url("http://api.autoservice.example/AppService/Customer/myCollect.html")
                 .param("pageNo", String.valueOf(refreshHelper.nextPageNumber(isPull)))
                 .param("pageSize", String.valueOf(10))
@@ -52,14 +52,14 @@ public class MyCollectActivity extends BaseActivity {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // 16 is the only message listed in getObservedMessages and causes a full refresh.
+        // 16 is the only message listed in getMessageIds and causes a full refresh.
         if (msg.what==16) {
             refreshHelper.refresh();
         }
     }
 
     @Override
-    public int[] getObservedMessages() {
+    public int[] getMessageIds() {
         return new int[]{16};
     }
 }

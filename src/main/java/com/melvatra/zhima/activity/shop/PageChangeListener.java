@@ -1,8 +1,8 @@
 package com.melvatra.zhima.activity.shop;
 
-import android.support.v4.view.ei;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements ei {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final ShopActiveDetailsActivity activity;
 
@@ -11,15 +11,15 @@ class PageChangeListener implements ei {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 	}
 
 };

@@ -13,7 +13,7 @@ class ShopActiveCallback extends ResultCallback<ShopActiveResult> {
     @Override
     public void onSuccess(ShopActiveResult result) {
         if (result != null) {
-            activity.shopActivities = result.getData();
+            activity.activities = result.getData();
             activity.refreshActivities();
         }
     }

@@ -83,20 +83,20 @@ public class ShopActiveDetailsActivity extends BaseActivity {
 	}
 
 	protected void callShop() {
-		new android.support.v7.app.r(this).b("拨打商家: "+shopPhone + " 的电话吗？")
-		.a("拨打", new CallShopDialogListener(this)).b("取消", null).b().show();
+		new android.support.v7.app.AlertDialog.Builder(this).setMessage("拨打商家: "+shopPhone + " 的电话吗？")
+		.setPositiveButton("拨打", new CallShopDialogListener(this)).setNegativeButton("取消", null).create().show();
 	}
 
 	protected void openMap() {
 		List<Shop> locations = new ArrayList<>();
 		locations.add(shop);
 		MapViewActivity_.builderForContext(this)
-		.setLocations((Serializable) locations).setPosition(0).start();
+		.withShopList((Serializable) locations).withEntrance(0).start();
 	}
 
 	protected void loadData() {
 		imageUrls = new ArrayList<>();
-		createRequest().url(
+		getLogger().url(
 				"http://api.carshop.example/AppService/Customer/getActivityDetail.html")
 				.param("activityId", activityId).execute(new ShopActiveDetailsCallback(this));
 	}

@@ -13,7 +13,7 @@ class ShopActiveDetailsCallback extends ResultCallback<ShopActiveDetailsResult> 
     @Override
     public void onSuccess(ShopActiveDetailsResult result) {
         activity.imageUrls = result.getData().getActivity_logo();
-        activity.loadBanners();
+        ShopActiveDetailsActivity.callInitImages(activity);
         activity.startTime = result.getData().getActivity_title();
         activity.endTime = result.getData().getStart_date() + " 至 " + result.getData().getEnd_date();
         activity.shopAddress = result.getData().getStore_tel();

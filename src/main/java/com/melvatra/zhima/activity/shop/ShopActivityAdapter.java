@@ -25,12 +25,12 @@ class ShopActivityAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return activity.activityList.size();
+        return activity.activities.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return activity.activityList.get(position);
+        return activity.activities.get(position);
     }
 
     @Override
@@ -55,7 +55,7 @@ class ShopActivityAdapter extends BaseAdapter {
             holder = (ShopActivityViewHolder) convertView.getTag();
         }
 
-        ShopActive item = activity.activityList.get(position);
+        ShopActive item = activity.activities.get(position);
         // Only the first logo in the list is shown.
         holder.imageView.setImageURI(Uri.parse(item.getActivity_logo().get(0)));
         holder.titleView.setText(item.getActivity_title());

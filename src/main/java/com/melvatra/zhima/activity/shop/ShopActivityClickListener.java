@@ -20,10 +20,10 @@ class ShopActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ShopActiveDetailsActivity_
-                .intentBuilder(adapter.activity)
-                .setActivityId(shopActive.getActivity_id())
-                .setShop(adapter.activity.shop)
-                .a();
+                .builder(adapter.activity)
+                .withActivityId(shopActive.getActivity_id())
+                .withShopDetails(adapter.activity.shop)
+                .start();
     }
 
 }

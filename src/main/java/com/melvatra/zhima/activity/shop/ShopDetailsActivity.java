@@ -88,7 +88,7 @@ public class ShopDetailsActivity extends BaseActivity {
 					collectButton.setEnabled(true);
 				}
 			} else {
-				LoginActivity_.intentBuilder(this).start();
+				LoginActivity_.createBuilder(this).start();
 				collectButton.setEnabled(true);
 			}
 		}
@@ -98,12 +98,12 @@ public class ShopDetailsActivity extends BaseActivity {
 		if (shop != null) {
 			if (UserSession.isLoggedIn()) {
 				if ("1".equals(shop.getIs_reserved())) {
-					SubscribeActivity_.intentBuilder(this).setStoreId(storeId).start();
+					SubscribeActivity_.intentBuilder(this).withId(storeId).start();
 				} else {
 					ToastUtil.show("该店铺暂未开通预约服务");
 				}
 			} else {
-				LoginActivity_.intentBuilder(this).start();
+				LoginActivity_.createBuilder(this).start();
 			}
 		}
 	}
@@ -112,7 +112,7 @@ public class ShopDetailsActivity extends BaseActivity {
 		if (shop != null) {
 			List<Shop> locations = new ArrayList<>();
 			locations.add(shop);
-			MapViewActivity_.builderForContext(this).setLocations((Serializable) locations).setPosition(0).start();
+			MapViewActivity_.builderForContext(this).withShopList((Serializable) locations).withEntrance(0).start();
 		}
 	}
 

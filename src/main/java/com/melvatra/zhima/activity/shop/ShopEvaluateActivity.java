@@ -52,7 +52,7 @@ public class ShopEvaluateActivity extends BaseActivity {
                 MyOrderActivity_.newIntentBuilder(this).setTab(1).start();
             }
         } else {
-            LoginActivity_.intentBuilder(this).start();
+            LoginActivity_.createBuilder(this).start();
         }
     }
 

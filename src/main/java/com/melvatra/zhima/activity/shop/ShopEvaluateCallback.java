@@ -20,14 +20,14 @@ class ShopEvaluateCallback extends ResultCallback<ShopEvaluateResult> {
     @Override
     public void onSuccess(ShopEvaluateResult result) {
         // Reviews are shown before loading ends, so the list is ready first.
-        activity.showReviews(isRefresh, result);
-        activity.listHelper.finishLoading(isRefresh, true);
+        ShopEvaluateActivity.callShowReviews(activity, isRefresh, result);
+        activity.listHelper.finishLoad(isRefresh, true);
     }
 
     @Override
     public void onError(Request request, Exception e) {
         super.onError(request, e);
         // Passing false ends the loading state without applying new data.
-        activity.listHelper.finishLoading(isRefresh, false);
+        activity.listHelper.finishLoad(isRefresh, false);
     }
 }

@@ -19,11 +19,11 @@ class ShopEvaluateLoadingCallback extends BaseRecyclerLayout {
 
     @Override
     public void loadNextPage() {
-        activity.loadReviews(false);
+        ShopEvaluateActivity.callLoadReviews(activity, false);
     }
 
     @Override
     public void loadFirstPage() {
-        activity.loadReviews(true);
+        ShopEvaluateActivity.callLoadReviews(activity, true);
     }
 }

@@ -20,7 +20,7 @@ class ShopMarkerClickListener implements View.OnClickListener {
         if ("0".equals(shop.getIs_reserved())) {
             activity.showNoReservePopup(shop);
         } else if ("1".equals(shop.getIs_reserved())) {
-            ShopDetailsActivity_.builder(activity).withStoreId(shop.getStore_id()).a();
+            ShopDetailsActivity_.builder(activity).setStoreId(shop.getStore_id()).start();
         }
     }
 };

@@ -108,7 +108,7 @@ public class SubscribeActivity extends BaseActivity {
         switch (view.getId()){
             case R.id.service:
                 // Request code 1 must match the check in onActivityResult.
-                SubscribeServiceActivity_.intentBuilder(this).withStoreId(storeId).withCheckedServiceIds(checkedServiceIds).a(1);
+                SubscribeServiceActivity_.intentBuilder(this).withStoreId(storeId).withCheckedServiceIds(checkedServiceIds).startForResult(1);
                 break;
             case R.id.confirm:
                 submitOrder();

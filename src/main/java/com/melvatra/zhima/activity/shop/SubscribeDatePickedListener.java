@@ -6,7 +6,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 /**
  * Stores the picked date and shows it.
  */
-class SubscribeDatePickedListener implements com.wdullaer.materialdatetimepicker.date.e {
+class SubscribeDatePickedListener implements DatePickerDialog.OnDateSetListener {
 
     final SubscribeActivity activity;
 
@@ -15,7 +15,7 @@ class SubscribeDatePickedListener implements com.wdullaer.materialdatetimepicker
     }
 
     @Override
-    public void a(DatePickerDialog view, int year, int month, int day) {
+    public void onDateSet(DatePickerDialog view, int year, int month, int day) {
         // The picker's month starts at 0, so month 0 becomes 1.
         activity.selectedDate = FormatUtils.formatDate(year, month + 1, day);
         activity.dateText.setText(activity.selectedDate);

@@ -6,7 +6,7 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 /**
  * Stores the picked time as hour and minute and shows it.
  */
-class SubscribeTimePickedListener implements com.wdullaer.materialdatetimepicker.time.u_2 {
+class SubscribeTimePickedListener implements com.wdullaer.materialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
 
     final SubscribeActivity activity;
 
@@ -15,7 +15,7 @@ class SubscribeTimePickedListener implements com.wdullaer.materialdatetimepicker
     }
 
     @Override
-    public void a(RadialPickerLayout view, int hourOfDay, int minute, int second) {
+    public void onTimeSet(RadialPickerLayout view, int hourOfDay, int minute, int second) {
         // Seconds are dropped; only the hour and minute are kept.
         activity.selectedTime = FormatUtils.formatClock(hourOfDay, minute);
         activity.timeText.setText(activity.selectedTime);

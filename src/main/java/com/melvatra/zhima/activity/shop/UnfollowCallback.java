@@ -12,6 +12,6 @@ class UnfollowCallback extends ResultCallback<Result> {
 
     @Override
     public void onSuccess(Result result) {
-        ((MyCollectActivity)parent.activity).refreshHelper.loadFirstPage();
+        ((MyCollectActivity)parent.activity).refreshHelper.refresh();
     }
 };

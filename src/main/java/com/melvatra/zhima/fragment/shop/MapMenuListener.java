@@ -24,7 +24,7 @@ class MapMenuListener implements Toolbar.OnMenuItemClickListener {
             // The map only opens when at least one shop has loaded; otherwise a toast is shown.
             if (fragment.getShops() != null && fragment.getShops().size() > 0) {
                 MapViewActivity_.builderForContext(fragment.getContext())
-                        .shops((Serializable) fragment.getShops()).type(1).start();
+                        .withShopList((Serializable) fragment.getShops()).withEntrance(1).start();
             } else {
                 ToastUtil.show("没有商家");
             }

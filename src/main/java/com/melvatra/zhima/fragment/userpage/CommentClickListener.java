@@ -29,9 +29,9 @@ class CommentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (TimeUtil.isExpired(detail.getLast_operate_time())) {
             AddEvaluateActivity_.builderForFragment(adapter.fragment)
-                    .position(position)
-                    .orderDetail(detail)
-                    .a(1);
+                    .withPosition(position)
+                    .withItem(detail)
+                    .startForResult(1);
         }
         else {
             ToastUtil.show("店铺回复2小时之后才能点评");

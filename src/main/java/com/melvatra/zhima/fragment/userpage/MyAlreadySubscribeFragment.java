@@ -47,7 +47,7 @@ public class MyAlreadySubscribeFragment extends BaseFragment {
     /**
      * The positive button passes the phone number on to DialClickListener.
      */
-    private void showCallDialog(final String phone) {
+    void showCallDialog(final String phone) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
         dialog.setMessage("确定拨打电话 " + phone + " ，让商家取消预约吗？");
         dialog.setPositiveButton("确定", new DialClickListener(this, phone));
@@ -55,7 +55,6 @@ public class MyAlreadySubscribeFragment extends BaseFragment {
         dialog.create().show();
     }
 
-    @Override
     protected void initViews() {
         setupLoader();
     }

@@ -17,13 +17,13 @@ class NewSubscribeCallback extends ResultCallback<OrderData> {
     @Override
     public void onSuccess(OrderData result) {
         // The loader is finished before the orders are shown. On failure, both flags are false.
-        fragment.pageLoader.finishLoading(refresh, true);
+        fragment.pageLoader.finishLoad(refresh, true);
         fragment.showOrders(result.getData(), result.getTotal_count(), refresh);
     }
 
     @Override
     public void onError(Request request, Exception e) {
         super.onError(request, e);
-        fragment.pageLoader.finishLoading(false, false);
+        fragment.pageLoader.finishLoad(false, false);
     }
 }

@@ -21,7 +21,7 @@ class OrderShopClickListener implements View.OnClickListener{
     @Override public void onClick(View v) {
         ShopDetailsActivity_
                 .builder(adapter.fragment.getActivity())
-                .storeId(detail.getStore_id())
+                .setStoreId(detail.getStore_id())
                 .start();
     }
 }

@@ -21,6 +21,6 @@ class ShopDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShopDetailsActivity_.builder(adapter.fragment.activity).storeId(detail.getStore_id()).a();
+        ShopDetailsActivity_.builder(adapter.fragment.activity).setStoreId(detail.getStore_id()).start();
     }
 }

@@ -19,7 +19,7 @@ class SubscribeShopClickListener implements View.OnClickListener{
     @Override public void onClick(View v) {
         ShopDetailsActivity_
                 .builder(adapter.fragment.activity)
-                .storeId(detail.getStore_id())
+                .setStoreId(detail.getStore_id())
                 .start();
     }
 }
