@@ -93,6 +93,16 @@ public class BookingTest {
         time.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok).performClick();
     }
 
+    /** Books the named services of a shop through its booking screen. */
+    static void book(String storeId, String... services) {
+        SubscribeActivity_ booking = openBooking(storeId);
+        pickServices(booking, services);
+        pickDateAndTime(booking);
+        ((EditText) booking.findViewById(R.id.phone)).setText("13912345678");
+        booking.findViewById(R.id.confirm).performClick();
+        Host.waitUntil(booking::isFinishing);
+    }
+
     @Test
     public void booksPickedServicesAtThePickedDateAndTime() {
         Shopper.login();

@@ -1,0 +1,137 @@
+package com.melvatra.zhima.shop;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import com.melvatra.zhima.Host;
+import com.melvatra.zhima.R;
+import com.melvatra.zhima.activity.main.MyCommentActivity_;
+import com.melvatra.zhima.activity.main.MyOrderActivity_;
+import com.melvatra.zhima.activity.shop.AddEvaluateActivity_;
+import com.melvatra.zhima.adapter.BaseListAdapter;
+import com.melvatra.zhima.bean.bean.OrderDetail;
+import com.melvatra.zhima.fragment.userpage.MyAlreadySubscribeFragment;
+import com.melvatra.zhima.fragment.userpage.MyCancelSubscribeFragment;
+import com.melvatra.zhima.fragment.userpage.MyNewSubscribeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.melvatra.zhima.shop.Shopper.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * My bookings in their three tabs, a review of an answered one, and my reviews, each screen opened
+ * as the user centre opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyOrderTest {
+
+    private static RecyclerView list(Fragment fragment) {
+        return (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+    }
+
+    private static int count(Fragment fragment) {
+        RecyclerView.Adapter adapter = fragment.getView() == null ? null : list(fragment).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    private static OrderDetail row(Fragment fragment, int position) {
+        return (OrderDetail) ((BaseListAdapter) list(fragment).getAdapter()).getItem(position);
+    }
+
+    private static <T> T tab(MyOrderActivity_ activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void listsEachStateCancelsANewOneCallsTheShopAndReviewsAnAnsweredOne() {
+        Host.backend();
+        Host.heapImages();
+        Shopper.login();
+        BookingTest.book("2", "大保养");
+        BookingTest.book("3", "补胎");
+        MyOrderActivity_ orders = Robolectric.buildActivity(MyOrderActivity_.class,
+                MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        MyNewSubscribeFragment fresh = tab(orders, MyNewSubscribeFragment.class);
+        Host.waitUntil(() -> count(fresh) == 2);
+        assertEquals("驰远轮胎（海淀店）", text(list(fresh).getChildAt(0), R.id.name));
+        assertEquals("补胎", text(list(fresh).getChildAt(0), R.id.service));
+        String answered = row(fresh, 1).getOrder_id();
+        assertTrue(Host.backend().acceptOrder(answered));
+
+        list(fresh).getChildAt(0).findViewById(R.id.cancel).performClick();
+        assertEquals("您确定要取消预约吗", Shopper.confirm());
+        Host.waitUntil(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast()) && count(fresh) == 0);
+        assertEquals(2, ((android.support.v4.view.ViewPager) orders.findViewById(R.id.id_view_pager)).getCurrentItem());
+        MyCancelSubscribeFragment cancelled = tab(orders, MyCancelSubscribeFragment.class);
+        Host.waitUntil(() -> count(cancelled) == 1);
+        assertEquals("已取消", text(list(cancelled).getChildAt(0), R.id.status));
+        assertEquals("用户取消预约", text(list(cancelled).getChildAt(0), R.id.reason));
+
+        MyOrderActivity_ again = Robolectric.buildActivity(MyOrderActivity_.class,
+                MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).setTab(1).get()).setup().get();
+        MyAlreadySubscribeFragment done = tab(again, MyAlreadySubscribeFragment.class);
+        Host.waitUntil(() -> count(done) == 1);
+        assertEquals(answered, row(done, 0).getOrder_id());
+        assertEquals("点评", text(list(done).getChildAt(0), R.id.comment_txt));
+        list(done).getChildAt(0).findViewById(R.id.cancel).performClick();
+        assertEquals("确定拨打电话 010-64000002 ，让商家取消预约吗？", Shopper.confirm());
+        Intent dial = shadowOf(again).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:010-64000002"), dial.getData());
+        list(done).getChildAt(0).findViewById(R.id.comment).performClick();
+        assertEquals("店铺回复2小时之后才能点评", ShadowToast.getTextOfLatestToast());
+
+        AddEvaluateActivity_ review = Robolectric.buildActivity(AddEvaluateActivity_.class,
+                AddEvaluateActivity_.builderForFragment(done).withPosition(0).withItem(row(done, 0)).get()).setup().get();
+        review.findViewById(R.id.submit).performClick();
+        assertEquals("服务还没评分", ShadowToast.getTextOfLatestToast());
+        int[] bars = {R.id.service_credit, R.id.envoriment_credit, R.id.master_credit, R.id.speed_credit, R.id.profession_credit};
+        for (int i = 0; i < bars.length; i++) {
+            ((RatingBar) review.findViewById(bars[i])).setRating(i == 4 ? 0 : 5 - i % 2);
+        }
+        review.findViewById(R.id.submit).performClick();
+        assertEquals("专业还没评分", ShadowToast.getTextOfLatestToast());
+        ((RatingBar) review.findViewById(R.id.profession_credit)).setRating(3);
+        review.findViewById(R.id.submit).performClick();
+        assertEquals("您还没有填写点评内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.content)).setText("保养很细致");
+        review.findViewById(R.id.submit).performClick();
+        Host.waitUntil(review::isFinishing);
+        assertEquals("点评成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(review).getResultCode());
+        Intent result = shadowOf(review).getResultIntent();
+        assertEquals("0", ((OrderDetail) result.getSerializableExtra("item")).getAllow_review());
+
+        done.onActivityResult(1, Activity.RESULT_OK, result);
+        Host.waitUntil(() -> text(list(done).getChildAt(0), R.id.comment_txt).equals("已点评"));
+        assertFalse(list(done).getChildAt(0).findViewById(R.id.comment).isEnabled());
+
+        MyCommentActivity_ mine = Robolectric.buildActivity(MyCommentActivity_.class,
+                MyCommentActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        RecyclerView reviews = (RecyclerView) mine.findViewById(R.id.recycler_view);
+        Host.waitUntil(() -> reviews.getChildCount() == 1);
+        assertEquals("途安汽修中心", text(reviews.getChildAt(0), R.id.tv_shop_name));
+        assertEquals("保养很细致", text(reviews.getChildAt(0), R.id.tv_comment_content));
+        assertEquals("5.0", text(reviews.getChildAt(0), R.id.service_credit));
+        assertEquals("3.0", text(reviews.getChildAt(0), R.id.profession_credit));
+    }
+}
