@@ -42,7 +42,7 @@ public class BookingTest {
         Host.backend();
         ShopDetailsActivity_ details = Robolectric.buildActivity(ShopDetailsActivity_.class,
                 ShopDetailsActivity_.builder(RuntimeEnvironment.getApplication()).setStoreId(storeId).get()).setup().get();
-        Host.waitUntil(() -> details.findViewById(R.id.txt_collect).isEnabled());
+        Host.waitUntil(() -> text(details, R.id.txt_shop_name).length() > 0);
         details.findViewById(R.id.fl_subscribe).performClick();
         return Robolectric.buildActivity(SubscribeActivity_.class, shadowOf(details).getNextStartedActivity()).setup().get();
     }

@@ -26,7 +26,7 @@ public class MyCollectTest {
     private static void collect(String storeId) {
         ShopDetailsActivity_ details = Robolectric.buildActivity(ShopDetailsActivity_.class,
                 ShopDetailsActivity_.builder(RuntimeEnvironment.getApplication()).setStoreId(storeId).get()).setup().get();
-        Host.waitUntil(() -> details.findViewById(R.id.txt_collect).isEnabled());
+        Host.waitUntil(() -> text(details, R.id.txt_shop_name).length() > 0);
         details.findViewById(R.id.fl_collect).performClick();
         Host.waitUntil(() -> text(details, R.id.txt_collect).equals("已收藏"));
     }

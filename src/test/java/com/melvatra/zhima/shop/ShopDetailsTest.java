@@ -44,7 +44,7 @@ public class ShopDetailsTest {
     private ShopDetailsActivity_ open(String storeId) {
         ShopDetailsActivity_ activity = Robolectric.buildActivity(ShopDetailsActivity_.class,
                 ShopDetailsActivity_.builder(RuntimeEnvironment.getApplication()).setStoreId(storeId).get()).setup().get();
-        Host.waitUntil(() -> activity.findViewById(R.id.txt_collect).isEnabled()
+        Host.waitUntil(() -> text(activity, R.id.txt_shop_name).length() > 0
                 && activity.findViewById(R.id.ll_evaluate).getVisibility() != activity.findViewById(R.id.fl_no_evaluate).getVisibility()
                 && ((ListView) activity.findViewById(R.id.lst_activity)).getAdapter().getCount() > 0);
         return activity;
@@ -89,7 +89,7 @@ public class ShopDetailsTest {
         Shopper.login();
         ShopDetailsActivity_ noBooking = Robolectric.buildActivity(ShopDetailsActivity_.class,
                 ShopDetailsActivity_.builder(RuntimeEnvironment.getApplication()).setStoreId("4").get()).setup().get();
-        Host.waitUntil(() -> noBooking.findViewById(R.id.txt_collect).isEnabled());
+        Host.waitUntil(() -> text(noBooking, R.id.txt_shop_name).length() > 0);
         noBooking.findViewById(R.id.fl_subscribe).performClick();
         assertEquals("该店铺暂未开通预约服务", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(noBooking).getNextStartedActivity());

@@ -22,6 +22,8 @@ final class Shopper {
     static String login() {
         String mobile = String.format("139%08d", next++);
         Host.backend();
+        // Connections pooled by an earlier test class can be stale on the stand-in's TLS front.
+        com.squareup.okhttp.ConnectionPool.getDefault().evictAll();
         send(new HttpRequest().url("http://api.appserver.example/AppService/Customer/getSmsCode.html")
                 .param("mobile", mobile));
         send(new HttpRequest().url("http://api.appserver.example/AppService/Customer/validateSmsCode.html")
