@@ -50,7 +50,7 @@ class ImageClickListener implements View.OnClickListener {
             if (!StringUtils.isEmpty(lastImage)) {
                 //此时点击查看图片大图
                 String imageItem = adapter.images.get(position);
-                ImageBrowseActivity_.builder(adapter.context).imageUrl("file://"+imageItem).start();
+                ImageBrowseActivity_.builder(adapter.context).withUri("file://"+imageItem).start();
             } else {
                 adapter.onAddImageClick();
             }

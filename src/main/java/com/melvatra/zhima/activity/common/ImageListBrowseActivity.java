@@ -34,7 +34,7 @@ public class ImageListBrowseActivity extends BaseActivity {
         // shows the raw value.
         viewPager.setCurrentItem(position);
         //ViewPager切换页面是修改页数
-        viewPager.a(new ImageListPageListener(this));
+        viewPager.addOnPageChangeListener(new ImageListPageListener(this));
     }
 
 }

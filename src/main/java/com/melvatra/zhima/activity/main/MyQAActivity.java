@@ -18,8 +18,8 @@ public class MyQAActivity extends BasePagerActivity {
     private ArrayList<BaseFragment> fragments;
 
     private void initFragments() {
-        questionFragment = MyQuestionFragment_.initPageLoader().build();
-        answerFragment = MyAnswerFragment_.setupLoader().build();
+        questionFragment = MyQuestionFragment_.newBuilder().build();
+        answerFragment = MyAnswerFragment_.builder().build();
 
         questionFragment.simpleName = "我的提问";
         answerFragment.simpleName = "我的回答";
@@ -27,7 +27,7 @@ public class MyQAActivity extends BasePagerActivity {
         fragments.add(questionFragment);
         fragments.add(answerFragment);
         // Tabs follow list order: questions first, answers second.
-        setupTab(fragments);
+        setFragments(fragments);
 
     }
 

@@ -23,7 +23,7 @@ class AuthorClickListener
     // open the shop page.
     if (this.answer.getMember_type().equals("1"))
     {
-      NotesActivity_.intentFor(this.owner.activity).isOtherMember(true).memberId(this.answer.getMember_id()).start();
+      NotesActivity_.intentFor(this.owner.activity).setFromQuestionDetail(true).setUserId(this.answer.getMember_id()).start();
       return;
     }
     this.owner.activity.loadStoreDetail(this.answer.getMember_id());

@@ -22,7 +22,7 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (data.getData().getMember_type().equals("1")) {
-            NotesActivity_.intentFor(parent.activity).isOther(true).memberId(data.getData().getMember_id()).start();
+            NotesActivity_.intentFor(parent.activity).setFromQuestionDetail(true).setUserId(data.getData().getMember_id()).start();
         } else {
             parent.activity.loadStoreDetail(data.getData().getMember_id());
         }

@@ -19,13 +19,13 @@ class CheckUserInfoCallback extends ResultCallback<UserInfoData> {
 
     @Override
     public void onSuccess(UserInfoData result) {
-        activity.brandView.setText(result.getData().getCar_brand_name());
-        activity.modelView.setText(result.getData().getCar_model_name());
-        activity.subModelView.setText(result.getData().getCar_data_name());
-        activity.driveView.setText(result.getData().getCar_mileage());
-        activity.codeView.setText(result.getData().getCar_no());
-        activity.yearView.setText(result.getData().getVehicle_card_date());
-        activity.licenseView.setText(result.getData().getDriving_license_date());
+        activity.tv_check_brand.setText(result.getData().getCar_brand_name());
+        activity.tv_check_model.setText(result.getData().getCar_model_name());
+        activity.tv_check_sub_model.setText(result.getData().getCar_data_name());
+        activity.tv_check_drive.setText(result.getData().getCar_mileage());
+        activity.tv_check_code.setText(result.getData().getCar_no());
+        activity.tv_check_year.setText(result.getData().getVehicle_card_date());
+        activity.tv_check_license.setText(result.getData().getDriving_license_date());
         // The dialog is shown in onStart, so it is closed here on success and in onFailure on
         // error; the isShowing check keeps a second dismiss from being issued.
         if (activity.loadingDialog.isShowing()) {

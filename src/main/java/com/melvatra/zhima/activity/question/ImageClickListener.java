@@ -17,6 +17,6 @@ class ImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the full-screen browser over the whole image list at the tapped item.
-        ImageListBrowseActivity_.builder(adapter.activity).images(adapter.images).position(position).start();
+        ImageListBrowseActivity_.builder(adapter.activity).withImageList(adapter.images).withPosition(position).start();
     }
 }

@@ -19,13 +19,13 @@ class PanelVisibilityListener extends BaseRecyclerLayout {
     @Override
     public void loadFirstPage() {
         // The refresh indicator is shown only for the first page; paging loads keep it hidden.
-        activity.answerPager.setRefreshing(true);
-        activity.loadData(true);
+        getRefreshLayout().setRefreshing(true);
+        activity.loadAnswers(true);
     }
 
     @Override
     public void loadNextPage() {
-        activity.answerPager.setRefreshing(false);
-        activity.loadData(false);
+        getRefreshLayout().setRefreshing(false);
+        activity.loadAnswers(false);
     }
 }

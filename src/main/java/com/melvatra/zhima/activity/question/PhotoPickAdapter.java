@@ -27,7 +27,7 @@ class PhotoPickAdapter
     // A fresh jpg file is made for every pick and shared with the picker as the camera output
     // target.
     this.activity.photoUri = Uri.fromFile(StringUtils.createFile("jpg"));
-    this.activity.imagePicker.setPhotoUri(this.activity.photoUri);
-    this.activity.imagePicker.show();
+    this.activity.imagePicker.setCameraUri(this.activity.photoUri);
+    this.activity.imagePicker.showPopup();
   }
 }

@@ -91,7 +91,7 @@ public class QuestionDetailActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
     boolean isVoicePlaying = false;
     String userDisplayName;
-    String audioUrl;
+    String audioLength;
     String voiceFileName;
     String questionTitle;
     String questionLevel;
@@ -102,7 +102,7 @@ public class QuestionDetailActivity extends BaseActivity {
     ArrayList<QuestionDetailAnswer> answers = new ArrayList<>();
     boolean needCountUpdate = false;
 
-    private void updateAnswerList(int limit, boolean isFresh) {
+    void updateAnswerList(int limit, boolean isFresh) {
         if (answerAdapter == null) {
             answerAdapter = new AnswerAdapter(this, this, answers, R.layout.item_question_answer);
             answerPager.setAdapter(answerAdapter);
@@ -120,17 +120,17 @@ public class QuestionDetailActivity extends BaseActivity {
             }
             if (answers.size() < 1) return;
             if (needCountUpdate) {
-                answerPager.getRecyclerView().scrollToItem(answers.size());
+                answerPager.getRecyclerView().scrollToPosition(answers.size());
                 needCountUpdate = false;
             }
         }
     }
 
-    private void loadStoreDetail(String memberId) {
+    void loadStoreDetail(String memberId) {
         getLogger().url("http://api.service.example/AppService/Customer/getStoreDetailByMemberId.html").param("sMemberId", memberId).execute(new ShopDetailsCallback(this));
     }
 
-    private void praiseAnswer(String answerId, final QuestionDetailAnswer answer, final TextView tvPraise, final int itemPosition) {
+    void praiseAnswer(String answerId, final QuestionDetailAnswer answer, final TextView tvPraise, final int itemPosition) {
         if (UserSession.isLoggedIn()) {
             getLogger().url("http://api.service.example/AppService/Customer/faqDing.html").param("answerId", answerId).param("memberId", UserSession.getUserId()).execute(new PraiseCallback(this, tvPraise, answer, itemPosition));
         } else {
@@ -138,7 +138,7 @@ public class QuestionDetailActivity extends BaseActivity {
         }
     }
 
-    private void showPictures(final List<String> pics) {
+    void showPictures(final List<String> pics) {
         picRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         picRecycler.setItemAnimator(new DefaultItemAnimator());
         picRecycler.setHasFixedSize(true);
@@ -173,7 +173,7 @@ public class QuestionDetailActivity extends BaseActivity {
         return mediaPlayer;
     }
 
-    private void playVoice(String url) {
+    void playVoice(String url) {
         playingIcon.setImageResource(R.drawable.audio_list);
         AnimationDrawable animationDrawable = (AnimationDrawable) playingIcon.getDrawable();
         if (!isVoicePlaying) {
@@ -206,7 +206,7 @@ public class QuestionDetailActivity extends BaseActivity {
         }
     }
 
-    private void loadAnswers(final boolean isFresh) {
+    void loadAnswers(final boolean isFresh) {
         Map<String, String> params = new HashMap<>();
         params.put("questionId", questionId);
         params.put("memberId", UserSession.getUserId());

@@ -57,7 +57,7 @@ public class SendQuestionActivity extends BaseActivity {
 
     protected void focusInput() {
         contentEdit.requestFocus();
-        AndroidUtils.showSoftInput(this, contentEdit);
+        AndroidUtils.showKeyboard(this, contentEdit);
     }
 
     protected void deleteVoice() {
@@ -112,7 +112,7 @@ public class SendQuestionActivity extends BaseActivity {
         AudioPlayer.resumePlayback();
     }
 
-    protected void initViews() {
+    protected void initContent() {
         initRecorder();
         initTypePopup();
     }
@@ -156,7 +156,7 @@ public class SendQuestionActivity extends BaseActivity {
         if (requestCode == RESULT_OK && data != null && data.getData() != null) {
             String path = imagePicker.rotateBitmapByExif(data.getData());
             picPaths.add(path);
-            picAdapter.notifyChanged();
+            picAdapter.notifyDataSetChanged();
         }
     }
 
@@ -164,7 +164,7 @@ public class SendQuestionActivity extends BaseActivity {
         if (requestCode == RESULT_OK) {
             String path = imagePicker.rotateBitmapByUri(photoUri);
             picPaths.add(path);
-            picAdapter.notifyChanged();
+            picAdapter.notifyDataSetChanged();
         }
     }
 
@@ -191,7 +191,7 @@ public class SendQuestionActivity extends BaseActivity {
         return true;
     }
 
-    private void postQuestion(String picUrls, String audioUrls) {
+    void postQuestion(String picUrls, String audioUrls) {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", UserSession.getUserId());
         params.put("memberType", "1");
@@ -204,7 +204,7 @@ public class SendQuestionActivity extends BaseActivity {
 
     }
 
-    private void uploadAudio(final String imageUrls) {
+    void uploadAudio(final String imageUrls) {
         ArrayList<String> audioPaths = new ArrayList<>();
         audioPaths.add(StringUtils.isEmpty(audioPath) ? "" : audioPath);
         fileUploader.uploadFiles("http://api.service.example/AppService/Customer/uploadFile.html", audioPaths);

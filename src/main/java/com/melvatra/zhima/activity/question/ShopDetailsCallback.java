@@ -20,6 +20,6 @@ class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
     @Override
     public void onSuccess(ShopDetailsResult paramShopDetailsResult) {
         // Assumes getData() is non-null on success; a null payload would throw here.
-        ShopDetailsActivity_.builder(this.activity).storeId(paramShopDetailsResult.getData().getStore_id()).start();
+        ShopDetailsActivity_.builder(this.activity).setStoreId(paramShopDetailsResult.getData().getStore_id()).start();
     }
 }

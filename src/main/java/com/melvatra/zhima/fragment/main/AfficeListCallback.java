@@ -25,6 +25,6 @@ class AfficeListCallback extends ResultCallback<QuestionMainData> {
     public void onError(Request request, Exception e) {
         super.onError(request, e);
         // Ends the affice loader's spinner without retrying.
-        fragment.afficeLoader.finishLoading(false, false);//请求错误
+        fragment.afficeLoader.finishLoad(false, false);//请求错误
     }
 }

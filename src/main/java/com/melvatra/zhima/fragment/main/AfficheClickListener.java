@@ -20,9 +20,9 @@ class AfficheClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AfficeActivity_.intentBuilder(holder.fragment.getActivity())
-                .title(detail.getAffiche_title())
-                .date(detail.getAffiche_date())
-                .content(detail.getAffiche_content())
-                .a();
+                .withTitle(detail.getAffiche_title())
+                .withAddTime(detail.getAffiche_date())
+                .withContent(detail.getAffiche_content())
+                .start();
     }
 }

@@ -22,11 +22,11 @@ class QuestionDetailClickListener implements View.OnClickListener{
         // Starts from the host fragment's activity, so the fragment must be attached when the row
         // is tapped.
         QuestionDetailActivity_.intentBuilder(adapter.homepage.getActivity())
-                        .faqId(questionMainDetail.getFaq_id())
-                        .memberNickname(questionMainDetail.getMember_nickname())
-                        .memberAvatar(questionMainDetail.getMember_avatar())
-                        .carName(questionMainDetail.getCar_name())
-                        .faqAddtime(questionMainDetail.getFaq_addtime())
+                        .withQuestionId(questionMainDetail.getFaq_id())
+                        .withUserName(questionMainDetail.getMember_nickname())
+                        .withUserAvatar(questionMainDetail.getMember_avatar())
+                        .withCarName(questionMainDetail.getCar_name())
+                        .withUserAddTime(questionMainDetail.getFaq_addtime())
                         .start();
     }
 }

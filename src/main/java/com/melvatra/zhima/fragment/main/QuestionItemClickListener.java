@@ -21,11 +21,11 @@ class QuestionItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         QuestionDetailActivity_
                 .intentBuilder(adapter.fragment.getActivity())
-                .faqId(detail.getFaq_id())
-                .nickname(detail.getMember_nickname())
-                .avatar(detail.getMember_avatar())
-                .carName(detail.getCar_name())
-                .addTime(detail.getFaq_addtime())
-                .a();
+                .withQuestionId(detail.getFaq_id())
+                .withUserName(detail.getMember_nickname())
+                .withUserAvatar(detail.getMember_avatar())
+                .withCarName(detail.getCar_name())
+                .withUserAddTime(detail.getFaq_addtime())
+                .start();
     }
 }

@@ -23,11 +23,11 @@ class QuestionItemClickListener2 implements View.OnClickListener {
         // Uses the adapter's fragment activity as context, so the adapter must hold a fragment
         // that is still attached.
         QuestionDetailActivity_.intentBuilder(owner.fragment.getActivity())
-                .faqId(detail.getFaq_id())
-                .nickName(detail.getMember_nickname())
-                .avatarUrl(detail.getMember_avatar())
-                .carModel(detail.getCar_name())
-                .time(detail.getFaq_addtime())
-                .a();
+                .withQuestionId(detail.getFaq_id())
+                .withUserName(detail.getMember_nickname())
+                .withUserAvatar(detail.getMember_avatar())
+                .withCarName(detail.getCar_name())
+                .withUserAddTime(detail.getFaq_addtime())
+                .start();
     }
 }

@@ -25,8 +25,8 @@ class QuestionListCallback extends ResultCallback<QuestionMainData> {
     public void onError(Request request, Exception e) {
         super.onError(request, e);
         // Ends the loading state before retrying from the first page.
-        fragment.contentLoader.finishLoading(false, false);
+        fragment.contentLoader.finishLoad(false, false);
         // Every failure restarts page one, so a failing server keeps requesting.
-        fragment.contentLoader.loadFirstPage();
+        fragment.contentLoader.refresh();
     }
 }

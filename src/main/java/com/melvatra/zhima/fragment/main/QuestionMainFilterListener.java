@@ -18,14 +18,14 @@ class QuestionMainFilterListener extends BaseRecyclerLayout{
     @Override
     public void loadFirstPage() {
         // getPageNo(true) gives the first page number; the fragment keeps it as a string.
-        fragment.contentPageNo = String.valueOf(fragment.contentLoader.getPageNo(true));
+        fragment.contentPageNo = String.valueOf(fragment.contentLoader.nextPageNumber(true));
         fragment.loadList(true);
     }
 
     @Override
     public void loadNextPage() {
         // getPageNo(false) gives the next page number for appending to the list.
-        fragment.contentPageNo = String.valueOf(fragment.contentLoader.getPageNo(false));
+        fragment.contentPageNo = String.valueOf(fragment.contentLoader.nextPageNumber(false));
         fragment.loadList(false);
     }
 }

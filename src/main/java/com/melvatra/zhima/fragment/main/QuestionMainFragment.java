@@ -92,9 +92,9 @@ public class QuestionMainFragment extends BaseFragment {
      * load-more appends only while fewer than count items are held; otherwise the no-more-data
      * footer is shown.
      */
-    private void showAffice(ArrayList<AfficeDetail> details, int count, boolean isRefresh) {
+    void showAffice(ArrayList<AfficeDetail> details, int count, boolean isRefresh) {
         if (afficeAdapter == null) {
-            afficeAdapter = new AfficeAdapter(this, activity, details, R.layout.item_question_main);
+            afficeAdapter = new AfficheAdapter(this, activity, details, R.layout.item_question_main);
             afficeLoader.setAdapter(afficeAdapter);
             afficeLoader.finishRefresh(true);
         } else {
@@ -197,7 +197,7 @@ public class QuestionMainFragment extends BaseFragment {
      * directly, because no profile request is made.
      */
     private void loadUserInfo() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             HttpRequest request = getPresenter();
             request.url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
                     .execute(new UserInfoCallback(this));
@@ -215,7 +215,7 @@ public class QuestionMainFragment extends BaseFragment {
     protected void initViews() {
         allButton.setChecked(true);
         progressDialog = new LoadingDialog(getActivity());
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             userNameView.setVisibility(View.VISIBLE);
             carModelView.setVisibility(View.VISIBLE);
             nonLoginView.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class QuestionMainFragment extends BaseFragment {
         if (msg.what == HTTP_BRAND_CHOOSE_CHANGE) {
             contentLoader.refresh();
         } else if (msg.what == HTTP_MSG_UPDATE) {
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 userNameView.setVisibility(View.GONE);
                 carModelView.setVisibility(View.GONE);
                 nonLoginView.setVisibility(View.VISIBLE);
@@ -268,10 +268,10 @@ public class QuestionMainFragment extends BaseFragment {
     }
 
     protected void askQuestion() {
-        if (UserSession.isLogin()) {
-            SendQuestionActivity_.intent(this).start();
+        if (UserSession.isLoggedIn()) {
+            SendQuestionActivity_.createBuilder(this).start();
         } else {
-            LoginActivity_.intent(this).start();
+            LoginActivity_.createBuilderFromFragment(this).start();
         }
     }
 
@@ -281,7 +281,7 @@ public class QuestionMainFragment extends BaseFragment {
      * removed, so "1:2:34:56" gives modelId "12". With no path, all three ids are passed as null.
      */
     protected void editCarInfo() {
-        if (UserSession.isLogin()) {
+        if (UserSession.isLoggedIn()) {
             String modelId = null, seriesId = null, carId = null;
             if (!StringUtils.isEmpty(carInfoPath)) {
                 // split carInfoPath at its last two ':' separators
@@ -294,9 +294,9 @@ public class QuestionMainFragment extends BaseFragment {
                 modelId = modelId.substring(0, modelId.lastIndexOf(":"));
                 modelId = modelId.replace(":", "");
             }
-            EditCarInfoActivity_.intent(getActivity()).modelId(modelId).seriesId(seriesId).carId(carId).start();
+            EditCarInfoActivity_.newBuilder(getActivity()).model(modelId).mBrand(seriesId).mSubModel(carId).start();
         } else {
-            LoginActivity_.intent(this).start();
+            LoginActivity_.createBuilderFromFragment(this).start();
         }
     }
 }

@@ -24,7 +24,6 @@ class QuestionPageCallback extends ResultCallback<QuestionMainData> {
     @Override
     public void onError(Request request, Exception e) {
         super.onError(request, e);
-        // The error ends the content loader's state, not the model loader's.
-        fragment.contentLoader.finishLoading(false, false);//请求错误
+        fragment.modelLoader.finishLoad(false, false);//请求错误
     }
 }

@@ -27,25 +27,25 @@ class QuestionTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 fragment.listType = 2;
                 // listType is set before reloading, so the first page goes to the list now
                 // visible.
-                fragment.afficeLoader.loadFirstPage();
+                fragment.afficeLoader.refresh();
                 // Scroll resets after the reload starts so a tab switch always shows the top.
-                fragment.afficeLoader.getListView().scrollToPosition(0);
+                fragment.afficeLoader.getRecyclerView().scrollToPosition(0);
                 break;
             case R.id.rb_question_all:
                 fragment.contentLayout.setVisibility(View.VISIBLE);
                 fragment.modelLayout.setVisibility(View.GONE);
                 fragment.afficeLayout.setVisibility(View.GONE);
                 fragment.listType = 0;
-                fragment.contentLoader.loadFirstPage();
-                fragment.contentLoader.getListView().scrollToPosition(0);
+                fragment.contentLoader.refresh();
+                fragment.contentLoader.getRecyclerView().scrollToPosition(0);
                 break;
             case R.id.rb_question_party:
                 fragment.contentLayout.setVisibility(View.GONE);
                 fragment.modelLayout.setVisibility(View.VISIBLE);
                 fragment.afficeLayout.setVisibility(View.GONE);
                 fragment.listType = 1;
-                fragment.modelLoader.loadFirstPage();
-                fragment.modelLoader.getListView().scrollToPosition(0);
+                fragment.modelLoader.refresh();
+                fragment.modelLoader.getRecyclerView().scrollToPosition(0);
                 break;
         }
     }

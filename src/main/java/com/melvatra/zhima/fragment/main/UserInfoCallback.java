@@ -57,7 +57,7 @@ class UserInfoCallback extends ResultCallback<UserInfoData> {
             fragment.progressDialog.dismiss();
         }
         // The content list loads only after the profile, so brandId is already set for it.
-        fragment.contentLoader.loadFirstPage();
+        fragment.contentLoader.refresh();
     }
 
     @Override
@@ -72,6 +72,6 @@ class UserInfoCallback extends ResultCallback<UserInfoData> {
             fragment.progressDialog.dismiss();
         }
         // Failing still loads the list, so the screen is never left empty behind a closed dialog.
-        fragment.contentLoader.loadFirstPage();
+        fragment.contentLoader.refresh();
     }
 }

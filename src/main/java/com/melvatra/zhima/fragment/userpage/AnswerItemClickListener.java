@@ -18,8 +18,8 @@ class AnswerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         QuestionDetailActivity_.intentBuilder(adapter.fragment.getActivity()).
-                faqId(item.getFaq_id()).nickname(item.getMember_nickname()).
-                avatar(item.getMember_avatar()).start();
+                withQuestionId(item.getFaq_id()).withUserName(item.getMember_nickname()).
+                withUserAvatar(item.getMember_avatar()).start();
     }
 
 

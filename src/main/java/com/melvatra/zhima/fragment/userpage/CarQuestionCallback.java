@@ -28,6 +28,6 @@ class CarQuestionCallback extends ResultCallback<QuestionMainData> {
         super.onError(request, e);
         // Both flags are false on failure, so the loader stops without a refresh and without more
         // data.
-        fragment.pageLoader.finishLoading(false, false);
+        fragment.pageLoader.finishLoad(false, false);
     }
 }

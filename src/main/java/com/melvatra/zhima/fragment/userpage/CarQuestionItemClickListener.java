@@ -24,11 +24,11 @@ class CarQuestionItemClickListener implements View.OnClickListener{
         // the row.
         if(UserSession.isLoggedIn()) {
             QuestionDetailActivity_.intentBuilder(adapter.fragment.getActivity())
-                    .faqId(detail.getFaq_id())
-                    .memberNickname(detail.getMember_nickname())
-                    .avatarUrl(detail.getMember_avatar())
-                    .carName(detail.getCar_name())
-                    .addTime(detail.getFaq_addtime()).start();
+                    .withQuestionId(detail.getFaq_id())
+                    .withUserName(detail.getMember_nickname())
+                    .withUserAvatar(detail.getMember_avatar())
+                    .withCarName(detail.getCar_name())
+                    .withUserAddTime(detail.getFaq_addtime()).start();
         } else {
             LoginActivity_.createBuilder(adapter.fragment.getActivity()).start();
         }

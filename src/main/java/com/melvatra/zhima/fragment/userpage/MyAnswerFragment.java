@@ -19,7 +19,6 @@ public class MyAnswerFragment extends BaseFragment {
 
     RecyclerPresenter pageLoader;
 
-    @Override
     protected void initViews() {
         setupLoader();
     }
@@ -44,7 +43,7 @@ public class MyAnswerFragment extends BaseFragment {
      * On load-more, a new page is appended only while fewer than totalCount rows are shown.
      * Otherwise no more data is shown and the page is dropped.
      */
-    private void showAnswers(ArrayList<AnswerList> answerLists, int totalCount, boolean isRefresh) {
+    void showAnswers(ArrayList<AnswerList> answerLists, int totalCount, boolean isRefresh) {
         if (adapter == null) {
             adapter = new AnswerAdapter(this, activity, answerLists, R.layout.item_my_answer);
             pageLoader.setAdapter(adapter);

@@ -26,6 +26,6 @@ class MyQuestionCallback extends ResultCallback<QuestionMainData> {
     public void onError(Request request, Exception e) {
         super.onError(request, e);
         // Failure finishes the loader with both flags false.
-        fragment.pageLoader.finishLoading(false, false);
+        fragment.pageLoader.finishLoad(false, false);
     }
 }

@@ -66,7 +66,7 @@ public final class MyQuestionFragment_
     public void onViewChanged(HasViews view) {
         View sendQuestionButton = view.findViewById(R.id.btn_send_question);
         if (sendQuestionButton != null) {
-            sendQuestionButton.setOnClickListener(new SendQuestionClickListener(this));
+            sendQuestionButton.setOnClickListener(new MyQuestionRefreshClickListener(this));
         }
         setupContent();
     }
