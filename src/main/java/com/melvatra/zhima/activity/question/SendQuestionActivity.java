@@ -112,7 +112,7 @@ public class SendQuestionActivity extends BaseActivity {
         AudioPlayer.resumePlayback();
     }
 
-    protected void initContent() {
+    protected void initViews() {
         initRecorder();
         initTypePopup();
     }

@@ -90,8 +90,8 @@ public final class SendQuestionActivity_
     View localView4 = paramHasViews.findViewById(R.id.img_record_del);
     if (localView4 != null)
       localView4.setOnClickListener(new DeleteVoiceClickListener(this));
-    // Called last so initContent sees every field bound and every listener set.
-    initContent();
+    // Called last so initViews sees every field bound and every listener set.
+    initViews();
   }
 
   public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
@@ -117,7 +117,7 @@ public final class SendQuestionActivity_
     injectDependencies(paramBundle);
     super.onCreate(paramBundle);
     OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
-    // Inflating here triggers notifyViewChanged, which binds the views and runs initContent.
+    // Inflating here triggers notifyViewChanged, which binds the views and runs initViews.
     setContentView(R.layout.activity_send_question);
   }
 
