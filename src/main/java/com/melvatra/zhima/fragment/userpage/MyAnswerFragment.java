@@ -29,13 +29,10 @@ public class MyAnswerFragment extends BaseFragment {
         pageLoader.refresh();
     }
 
-    /**
-     * No page number is sent, so each request asks for the same page whether refreshing or loading
-     * more.
-     */
     final void loadAnswers(boolean isRefresh) {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getMyAnswerList.html")
+                .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
                 .param("pageSize", "10").execute(new AnswerResponseCallback(this, isRefresh));
     }
 

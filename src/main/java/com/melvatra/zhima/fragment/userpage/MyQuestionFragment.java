@@ -37,6 +37,7 @@ public class MyQuestionFragment extends BaseFragment {
     final void loadQuestions(boolean isRefresh) {
         getPresenter()
                 .url("http://api.autoservice.example/AppService/Customer/getMyQuestionList.html")
+                .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
                 .param("pageSize", "10")
                 .execute(new com.melvatra.zhima.fragment.userpage.MyQuestionCallback(this, isRefresh));
     }
