@@ -72,10 +72,7 @@ public class QuestionMainFragment extends BaseFragment {
 
     private BaseListAdapter afficeAdapter;
 
-    /**
-     * Static, so the selected list type is shared by every instance and outlives the fragment.
-     */
-    static int listType = LIST_TYPE_ALL;
+    int listType = LIST_TYPE_ALL;
 
     LoadingDialog progressDialog;
 
