@@ -57,7 +57,6 @@ public class ImageBrowseTest {
 
     @Test
     public void pagesThroughAListWithItsCounter() {
-        Host.backend();
         String base = "http://files.zhima.example/img/";
         ArrayList<String> images = new ArrayList<>(Arrays.asList(base + "shop_red.png", base + "shop_blue.png",
                 base + "shop_green.png"));

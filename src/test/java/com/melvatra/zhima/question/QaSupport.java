@@ -1,5 +1,7 @@
 package com.melvatra.zhima.question;
 
+import android.util.Pair;
+
 import com.google.gson.Gson;
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.bean.result.QuestionMainData;
@@ -9,12 +11,19 @@ import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
 
+import java.io.File;
+import java.util.List;
+
+import backend.BackendServer;
+
 /**
  * A fresh member for each test, registered through the app's own requests, and the server's
  * answers read back the way the screens read them.
  */
 final class QaSupport {
     private static final String API = "http://api.service.example/AppService/Customer/";
+    /** The nickname the server gave the member registered last. */
+    static String nickname;
     private static long next = System.nanoTime() % 100000000L;
 
     private QaSupport() {
@@ -22,8 +31,8 @@ final class QaSupport {
 
     /** Registers a new member (SMS code, check, register) and keeps it logged in. */
     static String newMember() {
-        Host.backend();
-        String mobile = "139" + String.format("%08d", next++ % 100000000L);
+        server();
+        String mobile = "136" + String.format("%08d", next++ % 100000000L);
         call(new HttpRequest().url(API + "getSmsCode.html").param("mobile", mobile), Result.class);
         String code = Host.backend().lastSmsCode(mobile);
         call(new HttpRequest().url(API + "validateSmsCode.html").param("mobile", mobile).param("code", code),
@@ -31,7 +40,62 @@ final class QaSupport {
         RegistData data = call(new HttpRequest().url(API + "popularRegister.html").param("mobile", mobile)
                 .param("passwd", "123456"), RegistData.class);
         UserSession.setUserId(data.getMember_id());
+        nickname = "车主" + mobile.substring(7);
         return data.getMember_id();
+    }
+
+    /**
+     * The backend stand-in of this test's sandbox, with the JVM's requests sent to it: a test in
+     * another sandbox (another graphics mode) may have sent them to its own.
+     */
+    static BackendServer server() {
+        BackendServer server = Host.backend();
+        server.routeThisJvm();
+        return server;
+    }
+
+    /** Posts a question as the logged-in member, with the app's own request; returns its id. */
+    static String ask(String content, String category) {
+        return call(new HttpRequest().url(API + "postQuestion.html").param("memberType", "1")
+                .param("content", content).param("category", category).param("image", "").param("audio", "")
+                .param("audioLen", "0"), Posted.class).data.faq_id;
+    }
+
+    /** Posts a question with pictures and a voice already uploaded; returns its id. */
+    static String ask(String content, String image, String audio, String audioLen) {
+        return call(new HttpRequest().url(API + "postQuestion.html").param("memberType", "1")
+                .param("content", content).param("category", "1").param("image", image).param("audio", audio)
+                .param("audioLen", audioLen), Posted.class).data.faq_id;
+    }
+
+    /** Uploads a file as the voice of a question is uploaded; returns where the server keeps it. */
+    static String uploadVoice(File file) {
+        return call(new HttpRequest().url(API + "uploadFile.html").files(new Pair<>("file", file)), Uploaded.class)
+                .data.get(0);
+    }
+
+    static class Uploaded extends Result {
+        List<String> data;
+    }
+
+    /** Answers a question as the logged-in member; returns the answer's id. */
+    static String answer(String questionId, String content) {
+        return call(new HttpRequest().url(API + "popularPostAnswer.html").param("category", "1")
+                .param("questionId", questionId).param("content", content), Posted.class).data.faq_id;
+    }
+
+    /** Gives the logged-in member a car of the given brand. */
+    static void car(String brandId, String carName) {
+        call(new HttpRequest().url(API + "editMemberBaseInfo.html").param("carBrandId", brandId)
+                .param("carName", carName), Result.class);
+    }
+
+    static class Posted extends Result {
+        Id data;
+    }
+
+    static class Id {
+        String faq_id;
     }
 
     /** The logged-in member's own questions, newest first. */
@@ -43,12 +107,17 @@ final class QaSupport {
     /** Sends the request and returns the server's answer, failing on an error answer. */
     static <T extends Result> T call(HttpRequest request, Class<T> type) {
         final String[] raw = new String[1];
-        request.execute(new ResultCallback<String>() {
+        ResultCallback<String> answer = new ResultCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 raw[0] = result;
             }
-        });
+        };
+        if (type == Uploaded.class) {
+            request.upload(answer);
+        } else {
+            request.execute(answer);
+        }
         Host.waitUntil(() -> raw[0] != null);
         T result = new Gson().fromJson(raw[0], type);
         if (result.getResult() != 1) {
