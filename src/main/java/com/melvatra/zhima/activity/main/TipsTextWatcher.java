@@ -3,10 +3,8 @@ package com.melvatra.zhima.activity.main;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.melvatra.zhima.util.ToastUtil;
-
 /**
- * Caps the extra information at 100 characters and keeps the length counter under it current.
+ * Keeps the counter under the free-text input at the number of characters typed.
  */
 class TipsTextWatcher implements TextWatcher {
     final ElseTypeActivity activity;
@@ -21,16 +19,10 @@ class TipsTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.countView.setText(String.valueOf(s.length()));
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Cutting the text fires this watcher again with 100 characters, which updates the counter.
-        if (s.length() > 100) {
-            s.delete(100, s.length());
-            ToastUtil.show("最多只能输入100字");
-        } else {
-            activity.countView.setText(s.length() + "/100");
-        }
     }
 }
