@@ -4,10 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import com.melvatra.zhima.util.ToastUtil;
-
 /**
- * Caps an answer at 100 characters and shows its length in the popup's tip line.
+ * Keeps the popup's tip line at the number of characters of the answer typed.
  */
 class AnswerInputWatcher implements TextWatcher {
     final QuestionDetailActivity activity;
@@ -24,16 +22,10 @@ class AnswerInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        tipView.setText(String.valueOf(s.length()));
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Cutting the text fires this watcher again with 100 characters, which updates the tip.
-        if (s.length() > 100) {
-            s.delete(100, s.length());
-            ToastUtil.show("最多只能输入100字");
-        } else {
-            tipView.setText(s.length() + "/100");
-        }
     }
 }

@@ -3,10 +3,8 @@ package com.melvatra.zhima.activity.question;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.melvatra.zhima.util.ToastUtil;
-
 /**
- * Caps the question text at 100 characters and keeps the length counter under it current.
+ * Keeps the counter under the question input at the number of characters typed.
  */
 class ReplyInputWatcher implements TextWatcher {
     final SendQuestionActivity activity;
@@ -21,16 +19,10 @@ class ReplyInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.categoryLabel.setText(String.valueOf(s.length()));
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Cutting the text fires this watcher again with 100 characters, which updates the counter.
-        if (s.length() > 100) {
-            s.delete(100, s.length());
-            ToastUtil.show("最多只能输入100字");
-        } else {
-            activity.categoryLabel.setText(s.length() + "/100");
-        }
     }
 }
