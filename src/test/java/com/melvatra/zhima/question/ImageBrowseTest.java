@@ -13,9 +13,9 @@ import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.common.ImageBrowseActivity_;
 import com.melvatra.zhima.activity.common.ImageListBrowseActivity_;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,6 +30,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageBrowseTest {
+
+    @After
+    public void close() {
+        QaSupport.closeAll();
+    }
 
     private static int centre(View view) {
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -47,9 +52,8 @@ public class ImageBrowseTest {
         red.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
 
-        Activity activity = Robolectric.buildActivity(ImageBrowseActivity_.class, ImageBrowseActivity_
-                .builder(RuntimeEnvironment.getApplication()).withUri("file://" + picture.getPath()).get())
-                .setup().visible().get();
+        Activity activity = QaSupport.open(ImageBrowseActivity_.class, ImageBrowseActivity_
+                .builder(RuntimeEnvironment.getApplication()).withUri("file://" + picture.getPath()).get());
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         View photo = activity.findViewById(R.id.image_view);
         Host.waitUntil(() -> centre(photo) == Color.RED);
@@ -60,9 +64,8 @@ public class ImageBrowseTest {
         String base = "http://files.zhima.example/img/";
         ArrayList<String> images = new ArrayList<>(Arrays.asList(base + "shop_red.png", base + "shop_blue.png",
                 base + "shop_green.png"));
-        Activity activity = Robolectric.buildActivity(ImageListBrowseActivity_.class, ImageListBrowseActivity_
-                .builder(RuntimeEnvironment.getApplication()).withImageList(images).withPosition(1).get())
-                .setup().get();
+        Activity activity = QaSupport.open(ImageListBrowseActivity_.class, ImageListBrowseActivity_
+                .builder(RuntimeEnvironment.getApplication()).withImageList(images).withPosition(1).get());
         TextView counter = (TextView) activity.findViewById(R.id.num_count);
         ViewPager pager = (ViewPager) activity.findViewById(R.id.image_pager);
         assertEquals("2/3", counter.getText().toString());

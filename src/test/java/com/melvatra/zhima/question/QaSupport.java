@@ -1,5 +1,12 @@
 package com.melvatra.zhima.question;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Pair;
 
 import com.google.gson.Gson;
@@ -7,14 +14,22 @@ import com.melvatra.zhima.Host;
 import com.melvatra.zhima.bean.result.QuestionMainData;
 import com.melvatra.zhima.bean.result.RegistData;
 import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.HttpClientProvider;
 import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
+import com.squareup.okhttp.Dispatcher;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A fresh member for each test, registered through the app's own requests, and the server's
@@ -22,6 +37,8 @@ import backend.BackendServer;
  */
 final class QaSupport {
     private static final String API = "http://api.service.example/AppService/Customer/";
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     /** The nickname the server gave the member registered last. */
     static String nickname;
     private static long next = System.nanoTime() % 100000000L;
@@ -42,6 +59,39 @@ final class QaSupport {
         UserSession.setUserId(data.getMember_id());
         nickname = "车主" + mobile.substring(7);
         return data.getMember_id();
+    }
+
+    /** Starts a screen as the system does for the intent; closeAll ends it. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Ends the fragments of the screens the test opened, as leaving the screens would, so their
+     * message subscriptions don't outlive the test. The screens themselves stay: ending the last
+     * one ends the app's process. Answers still on their way are heard first.
+     */
+    static void closeAll() {
+        Dispatcher calls = HttpClientProvider.getInstance().getOkHttpClient().getDispatcher();
+        do {
+            Host.waitUntil(() -> calls.getRunningCallCount() + calls.getQueuedCallCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.getRunningCallCount() + calls.getQueuedCallCount() > 0);
+        for (ActivityController<?> controller : opened) {
+            FragmentManager manager = ((FragmentActivity) controller.get()).getSupportFragmentManager();
+            if (manager.getFragments() != null) {
+                FragmentTransaction removal = manager.beginTransaction();
+                for (Fragment fragment : manager.getFragments()) {
+                    if (fragment != null) {
+                        removal.remove(fragment);
+                    }
+                }
+                removal.commitNowAllowingStateLoss();
+            }
+        }
+        opened.clear();
     }
 
     /**

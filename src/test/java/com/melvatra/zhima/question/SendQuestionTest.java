@@ -19,9 +19,9 @@ import com.melvatra.zhima.activity.question.SendQuestionActivity_;
 import com.melvatra.zhima.activity.question.VoiceRecorder;
 import com.melvatra.zhima.bean.bean.QuestionMainDetail;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,9 +40,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SendQuestionTest {
 
+    @After
+    public void close() {
+        QaSupport.closeAll();
+    }
+
     private Activity open() {
-        return Robolectric.buildActivity(SendQuestionActivity_.class,
-                new SendQuestionActivityBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        return QaSupport.open(SendQuestionActivity_.class,
+                new SendQuestionActivityBuilder(RuntimeEnvironment.getApplication()).get());
     }
 
     private static void popupClick(int id) {
