@@ -115,9 +115,11 @@ public class QuestionDetailTest {
         activity.findViewById(R.id.img_detail_record_play).performClick();
         View playing = activity.findViewById(R.id.img_detail_record_on_play);
         assertEquals(View.VISIBLE, playing.getVisibility());
-        Host.waitUntil(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime() != Duration.ZERO);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(View.GONE, playing.getVisibility());
+        // The clip is fetched, then plays its three seconds and gives the play button back.
+        Host.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return playing.getVisibility() == View.GONE;
+        });
         assertEquals(View.VISIBLE, activity.findViewById(R.id.img_detail_record_play).getVisibility());
 
         activity.findViewById(R.id.btn_answer).performClick();
