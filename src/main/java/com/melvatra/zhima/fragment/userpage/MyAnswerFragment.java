@@ -19,7 +19,6 @@ public class MyAnswerFragment extends BaseFragment {
 
     RecyclerPresenter pageLoader;
 
-    @Override
     protected void initViews() {
         setupLoader();
     }
@@ -30,13 +29,10 @@ public class MyAnswerFragment extends BaseFragment {
         pageLoader.refresh();
     }
 
-    /**
-     * No page number is sent, so each request asks for the same page whether refreshing or loading
-     * more.
-     */
     final void loadAnswers(boolean isRefresh) {
         getPresenter()
                 .url("http://api.carservice.example/AppService/Customer/getMyAnswerList.html")
+                .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
                 .param("pageSize", "10").execute(new AnswerResponseCallback(this, isRefresh));
     }
 
@@ -44,7 +40,7 @@ public class MyAnswerFragment extends BaseFragment {
      * On load-more, a new page is appended only while fewer than totalCount rows are shown.
      * Otherwise no more data is shown and the page is dropped.
      */
-    private void showAnswers(ArrayList<AnswerList> answerLists, int totalCount, boolean isRefresh) {
+    void showAnswers(ArrayList<AnswerList> answerLists, int totalCount, boolean isRefresh) {
         if (adapter == null) {
             adapter = new AnswerAdapter(this, activity, answerLists, R.layout.item_my_answer);
             pageLoader.setAdapter(adapter);
