@@ -82,7 +82,7 @@ public class HomepageFragment extends BaseFragment {
     /**
      * A null result or a null ad list leaves the current banner as it is.
      */
-    private void onAdResult(HomepageAdResult result) {
+    void onAdResult(HomepageAdResult result) {
         if (result == null) {
             return;
         }
@@ -98,7 +98,7 @@ public class HomepageFragment extends BaseFragment {
      * "120" sum to 123, so the badge shows "99". Any parse or null failure leaves the badge
      * unchanged.
      */
-    private void showMsgCount(MsgCenterResult result) {
+    void showMsgCount(MsgCenterResult result) {
         try {
             List<MsgCenter> beans = result.getData();
             int sum = 0;
@@ -128,7 +128,7 @@ public class HomepageFragment extends BaseFragment {
      * Any null or missing field ends the update at that point, so fields set before the failure
      * keep their new values.
      */
-    private void showExpend(NotesExpendResult result) {
+    void showExpend(NotesExpendResult result) {
         try {
             NotesExpendDetails details = result.getData();
             yearMoneyView.setText(details.getTotal_amount());
@@ -145,7 +145,7 @@ public class HomepageFragment extends BaseFragment {
         }
     }
 
-    private void showQuestions(ArrayList<QuestionMainDetail> questionMainDetails) {
+    void showQuestions(ArrayList<QuestionMainDetail> questionMainDetails) {
         adapter = new QuestionMainAdapter2(HomepageFragment.this, activity, questionMainDetails, R.layout.item_question_main_page);
     }
 
@@ -167,7 +167,7 @@ public class HomepageFragment extends BaseFragment {
         adPager.setIndicatorVisibility(true);
         // The adapter is attached before start(), so rolling begins with the new ads in place.
         adPager.setViewPagerAdapter(adPagerAdapter);
-        adPager.start();
+        adPager.startAutoRoll();
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomepageFragment extends BaseFragment {
      * Skipped when no member is signed in, so the badge keeps its last state.
      */
     private void loadMessageCount() {
-        String memberId = UserSession.getMemberId();
+        String memberId = UserSession.getUserId();
         if (StringUtils.isEmpty(memberId)) {
             return;
         }
@@ -319,7 +319,7 @@ public class HomepageFragment extends BaseFragment {
      * Also skipped without a member id, so the expense fields keep their last values.
      */
     private void loadExpendStats() {
-        String memberId = UserSession.getMemberId();
+        String memberId = UserSession.getUserId();
         if (StringUtils.isEmpty(memberId)) {
             return;
         }
@@ -336,34 +336,34 @@ public class HomepageFragment extends BaseFragment {
     protected void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.record:
-                if (UserSession.isLogin()) {
-                    NotesTypeActivity_.intent(activity)
-                            .isAdd(true)
-                            .memberId(UserSession.getMemberId())
+                if (UserSession.isLoggedIn()) {
+                    NotesTypeActivity_.intentFor(activity)
+                            .setAdd(true)
+                            .setUserId(UserSession.getUserId())
                             .start();
                 } else {
-                    LoginActivity_.intent(activity).start();
+                    LoginActivity_.createBuilder(activity).start();
                 }
                 break;
             case R.id.logo:
-                if (UserSession.isLogin()) {
-                    NotesActivity_.intent(activity)
-                            .memberId(UserSession.getMemberId())
-                            .isAdd(false)
+                if (UserSession.isLoggedIn()) {
+                    NotesActivity_.intentFor(activity)
+                            .setUserId(UserSession.getUserId())
+                            .setFromQuestionDetail(false)
                             .start();
                 } else {
-                    LoginActivity_.intent(activity).start();
+                    LoginActivity_.createBuilder(activity).start();
                 }
                 break;
             case R.id.violation:
-                if (UserSession.isLogin()) {
-                    BreakRulesActivity_.intent(activity).start();
+                if (UserSession.isLoggedIn()) {
+                    BreakRulesActivity_.createBuilder(activity).start();
                 } else {
-                    LoginActivity_.intent(activity).start();
+                    LoginActivity_.createBuilder(activity).start();
                 }
                 break;
             case R.id.rescue:
-                RescueActivity_.intent(activity).start();
+                RescueActivity_.newIntentBuilder(activity).start();
                 break;
             // The service shortcuts post a ServiceClass with an id and a display name. An id can
             // list several classes separated by commas, as in "5,6,7".
@@ -404,13 +404,13 @@ public class HomepageFragment extends BaseFragment {
                 EventBus.getDefault().post(new ServiceClassHolder(bean4));
                 break;
             case R.id.area:
-                SelectCityActivity_.intent(activity).start();
+                SelectCityActivity_.builder(activity).start();
                 break;
             case R.id.msg_root:
-                if (UserSession.isLogin()) {
+                if (UserSession.isLoggedIn()) {
                     MsgCenterActivity_.intent(activity).start();
                 } else {
-                    LoginActivity_.intent(activity).start();
+                    LoginActivity_.createBuilder(activity).start();
                 }
                 break;
         }

@@ -27,7 +27,7 @@ class HomepageQuestionCallback extends ResultCallback<QuestionMainData> {
             fragment.showQuestions(data);
             // The adapter is set again after showQuestions fills it, so the list rebinds to the
             // new data.
-            fragment.questionList.setAdapter(fragment.questionAdapter);
+            fragment.questionList.setAdapter(fragment.adapter);
         } else {
             fragment.questionList.setVisibility(View.GONE);
             fragment.checkMoreLayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ class NotesExpendCallback extends ResultCallback<NotesExpendResult>{
     @Override
     public void onSuccess(NotesExpendResult data) {
         // Called by ResultCallback with the parsed result; nothing here handles errors.
-        fragment.onNoteExpandResult(data);
+        fragment.showExpend(data);
 
     }
 }

@@ -18,13 +18,13 @@ class PartyCountCallback extends BaseRecyclerLayout {
     @Override
     public void loadFirstPage() {
         // Page number is stored as a string first; loadList reads it.
-        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.getPageNo(true));
+        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.nextPageNumber(true));
         fragment.loadList(true);
     }
 
     @Override
     public void loadNextPage() {
-        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.getPageNo(false));
+        fragment.afficePageNo = String.valueOf(fragment.afficeLoader.nextPageNumber(false));
         fragment.loadList(false);
     }
 }

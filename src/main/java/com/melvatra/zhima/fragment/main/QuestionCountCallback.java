@@ -19,13 +19,13 @@ class QuestionCountCallback extends BaseRecyclerLayout {
     @Override
     public void loadFirstPage() {
         // The page number must be stored before loadList runs, since loadList reads it.
-        fragment.modelPageNo = String.valueOf(fragment.modelLoader.getPageNo(true));
+        fragment.modelPageNo = String.valueOf(fragment.modelLoader.nextPageNumber(true));
         fragment.loadList(true);
     }
 
     @Override
     public void loadNextPage() {
-        fragment.modelPageNo = String.valueOf(fragment.modelLoader.getPageNo(false));
+        fragment.modelPageNo = String.valueOf(fragment.modelLoader.nextPageNumber(false));
         fragment.loadList(false);
     }
 }

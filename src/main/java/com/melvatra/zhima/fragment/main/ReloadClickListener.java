@@ -14,6 +14,6 @@ class ReloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		fragment.refresh();
+		fragment.refreshData();
 	}
 }
