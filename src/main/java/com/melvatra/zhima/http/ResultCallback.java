@@ -6,19 +6,25 @@ import com.squareup.okhttp.Request;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 
 /**
  * Hears one request's answer on the main thread: onStart, then onSuccess with the answer parsed
- * into T (for a download, the saved file's path) or onError, then onFinish.
+ * into T (for a download, the saved file's path; for T = String, the answer as it is) or
+ * onError, then onFinish.
  */
 public abstract class ResultCallback<T> {
     final Type type;
 
+    /**
+     * T is the first type argument up the class chain that names a type, e.g. LoginData for
+     * {@code LoginCallback extends ResultCallback<LoginData>}.
+     */
     protected ResultCallback() {
         Class<?> owner = getClass();
         Type superType = owner.getGenericSuperclass();
-        while (!(superType instanceof ParameterizedType
-                && ((ParameterizedType) superType).getRawType() == ResultCallback.class)) {
+        while (!(superType instanceof ParameterizedType)
+                || ((ParameterizedType) superType).getActualTypeArguments()[0] instanceof TypeVariable) {
             owner = owner.getSuperclass();
             superType = owner.getGenericSuperclass();
         }
