@@ -1,0 +1,36 @@
+package com.melvatra.zhima.start;
+
+import android.widget.RadioGroup;
+
+import com.melvatra.zhima.Host;
+import com.melvatra.zhima.R;
+import com.melvatra.zhima.activity.MainActivity;
+import com.melvatra.zhima.util.UserSession;
+import com.tencent.android.tpush.XGNotifaction;
+import com.tencent.android.tpush.XGPushManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Push: registered without an account until the owner logs in, then a push reaches the screens of its message id. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    @Test
+    public void theOwnersPushReachesTheScreensOfItsMessageId() {
+        MainActivity main = StartTest.start();
+        assertEquals("*", XGPushManager.getAccount());
+        main.findViewById(R.id.radio_button4).performClick();
+        Owners.logIn(shadowOf(main).getNextStartedActivity(), Owners.register());
+        assertEquals("cyd" + UserSession.getUserId(), XGPushManager.getAccount());
+
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
+        XGPushManager.getNotifactionCallback().handleNotify(new XGNotifaction("预约", "您的预约已确认", "12"));
+        Host.waitUntil(() -> tabs.getCheckedRadioButtonId() == R.id.radio_button2);
+        assertEquals("ShopListFragment_", Owners.shown(main));
+    }
+}
