@@ -128,6 +128,7 @@ public class HttpRequest {
                         throw new IOException("HTTP " + response.code());
                     }
                     Object result = target != null ? save(main, response, target, callback)
+                            : callback.type == String.class ? response.body().string()
                             : GSON.fromJson(response.body().string(), callback.type);
                     if (result instanceof Result && ((Result) result).getResult() == 0) {
                         deliver(main, callback, request, null, new Exception(((Result) result).getMessage()));

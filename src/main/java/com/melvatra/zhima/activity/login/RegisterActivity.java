@@ -17,6 +17,6 @@ public class RegisterActivity extends BaseActivity {
             getSupportActionBar().setTitle("找回密码");
         }
         showFragment(R.id.fragment_content_layout,
-                RegistFragment_.initWidgets().isRegist(isRegist).build(), false);
+                RegistFragment_.newBuilder().setRegist(isRegist).build(), false);
     }
 }

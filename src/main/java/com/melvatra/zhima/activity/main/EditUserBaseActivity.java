@@ -103,7 +103,7 @@ public class EditUserBaseActivity extends BaseActivity {
         // Only a successful result that carries a data Uri updates the avatar. Other results keep
         // the previous imagePath.
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            imagePath = imageHelper.getPickedImagePath(data.getData());
+            imagePath = imageHelper.rotateBitmapByExif(data.getData());
             Bitmap igm = BitmapFactory.decodeFile(imagePath);
             avatarView.setImageBitmap(igm);
         }
@@ -111,13 +111,13 @@ public class EditUserBaseActivity extends BaseActivity {
 
     protected void onCameraResult(int resultCode) {
         if (resultCode == RESULT_OK) {
-            imagePath = imageHelper.getCapturedImagePath(cameraUri);
+            imagePath = imageHelper.rotateBitmapByUri(cameraUri);
             Bitmap igm = BitmapFactory.decodeFile(imagePath);
             avatarView.setImageBitmap(igm);
         }
     }
 
-    protected void initViews() {
+    protected void setupViews() {
         loadMemberInfo();
         imageHelper = new ImagePicker(this);
         sexGroup.setOnCheckedChangeListener(new EditUserBaseGenderListener(this));
@@ -144,16 +144,16 @@ public class EditUserBaseActivity extends BaseActivity {
         // Asks for confirmation only when a nickname was entered; an empty one shows a prompt
         // instead.
         if (!StringUtils.isEmpty(nickNameInput.getText().toString())) {
-            new android.support.v7.app.r(this).b("保存修改吗？")
-                    .a("确定", new EditUserBaseDismissListener(this)).
-                    b("取消", null).b().show();
+            new android.support.v7.app.AlertDialog.Builder(this).setMessage("保存修改吗？")
+                    .setPositiveButton("确定", new EditUserBaseDismissListener(this)).
+                    setNegativeButton("取消", null).create().show();
         } else {
             ToastUtil.show("请输入昵称");
         }
     }
 
     protected void previewAvatar() {
-        ImageBrowseActivity_.builder(this).imgUrl(avatarUrl).start();
+        ImageBrowseActivity_.builder(this).withUri(avatarUrl).start();
     }
 
 }

@@ -68,7 +68,7 @@ public final class EditUserBaseActivity_
         View avatarLayout;
         avatarLayout = finder.findViewById(R.id.ll_tv_user_avatar);
         if (avatarLayout!= null) {
-            avatarLayout.setOnClickListener(new EditUserBaseAvatarLayoutClickListener(this));
+            avatarLayout.setOnClickListener(new EditUserBaseCameraClickListener(this));
         }
         View saveButton;
         saveButton = finder.findViewById(R.id.btn_save_edit);
@@ -79,8 +79,8 @@ public final class EditUserBaseActivity_
         if (avatarView!= null) {
             avatarView.setOnClickListener(new EditUserBaseAvatarClickListener(this));
         }
-        // initViews uses sexGroup and nickNameInput, so it runs only after they are assigned.
-        initViews();
+        // setupViews uses sexGroup and nickNameInput, so it runs only after they are assigned.
+        setupViews();
     }
 
     @Override

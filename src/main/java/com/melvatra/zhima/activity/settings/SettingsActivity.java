@@ -27,10 +27,10 @@ public class SettingsActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage("是否要清除缓存？");
 		builder.setPositiveButton("确定",
-				new ClearCacheClickListener(this));
+				new SettingsLogoutListener(this));
 
 		builder.setNegativeButton("取消",
-				new ClearCacheCancelListener(this));
+				new SettingsCancelListener(this));
 		clearCacheDialog = builder.create();
 	}
 

@@ -103,27 +103,27 @@ public final class SettingsActivity_ extends SettingsActivity implements
         View view_updatePwd = hasViews.findViewById(R.id.update_pwd);
         // Each clickable row is optional; a row missing from the layout simply gets no listener.
         if (view_updatePwd != null) {
-            view_updatePwd.setOnClickListener(new SettingsUpdatePwdClickListener(this));
+            view_updatePwd.setOnClickListener(new SettingsRClickListener(this));
         }
         View view_feedback = hasViews.findViewById(R.id.feedback);
         if (view_feedback != null) {
-            view_feedback.setOnClickListener(new SettingsFeedbackClickListener(this));
+            view_feedback.setOnClickListener(new SettingsSClickListener(this));
         }
         View view_updateMobile = hasViews.findViewById(R.id.update_mobile);
         if (view_updateMobile != null) {
-            view_updateMobile.setOnClickListener(new SettingsUpdateMobileClickListener(this));
+            view_updateMobile.setOnClickListener(new SettingsQClickListener(this));
         }
         View view_about = hasViews.findViewById(R.id.about);
         if (view_about != null) {
-            view_about.setOnClickListener(new SettingsAboutClickListener(this));
+            view_about.setOnClickListener(new SettingsUClickListener(this));
         }
         View view_logout = hasViews.findViewById(R.id.logout);
         if (view_logout != null) {
-            view_logout.setOnClickListener(new SettingsLogoutClickListener(this));
+            view_logout.setOnClickListener(new SettingsVClickListener(this));
         }
         View view_clearCache = hasViews.findViewById(R.id.clear_cache);
         if (view_clearCache != null) {
-            view_clearCache.setOnClickListener(new SettingsClearCacheClickListener(this));
+            view_clearCache.setOnClickListener(new SettingsTClickListener(this));
         }
         // setupViews runs last, once every view it uses has been bound.
         setupViews();

@@ -27,7 +27,7 @@ public class UpdateMobile1Activity extends BaseActivity {
 	UpdateMobile1CountdownHandler handler;
 	UpdateMobile1CountdownTask countdownTask;
 
-	private boolean isCodeValid() {
+	boolean isCodeValid() {
 		String codeText = codeEdit.getText().toString().trim();
 		// A code is accepted only when it is exactly 6 characters after trimming.
 		return !StringUtils.isEmpty(codeText) && codeText.length() == 6;

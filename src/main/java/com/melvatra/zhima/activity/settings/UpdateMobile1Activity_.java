@@ -100,10 +100,10 @@ public final class UpdateMobile1Activity_ extends
         getCodeButton = (TextView) hasViews.findViewById(R.id.get_code);
         // Each button is optional; a button missing from the layout simply gets no listener.
         if (getCodeButton != null) {
-            getCodeButton.setOnClickListener(new UpdateMobile1GetCodeClickListener(this));
+            getCodeButton.setOnClickListener(new UpdateMobile1QClickListener(this));
         }
         if (nextButton != null) {
-            nextButton.setOnClickListener(new UpdateMobile1NextClickListener(this));
+            nextButton.setOnClickListener(new UpdateMobile1RClickListener(this));
         }
         // setupViews runs after binding, because it writes to currentMobileText and codeEdit.
         setupViews();

@@ -16,6 +16,6 @@ class UpdateMobile1NextCallback extends ResultCallback<Result> {
     @Override
     public void onSuccess(Result response) {
         // Request code 1 lets this activity pick up step two's RESULT_OK.
-        UpdateMobile2Activity_.builder(activity).withMobile(activity.mobile).a(1);
+        UpdateMobile2Activity_.builder(activity).withMobile(activity.mobile).startForResult(1);
     }
 }

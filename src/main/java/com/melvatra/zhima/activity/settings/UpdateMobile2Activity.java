@@ -42,7 +42,7 @@ public class UpdateMobile2Activity extends BaseActivity {
 	 * The button is disabled and the countdown started before the request is sent, so repeated
 	 * taps cannot send a second request.
 	 */
-	private void requestSmsCode(String mobile) {
+	void requestSmsCode(String mobile) {
 		getCodeButton.setEnabled(false);
 		countdown = 60;
 		handler.post(countdownTask);
@@ -52,7 +52,7 @@ public class UpdateMobile2Activity extends BaseActivity {
 				.execute(new UpdateMobile2CodeSentCallback(this));
 	}
 
-	private void changeMobile() {
+	void changeMobile() {
 		String memberId = UserSession.getUserId();
 		// Without a logged-in user id nothing is sent.
 		if (StringUtils.isEmpty(memberId)) {

@@ -100,10 +100,10 @@ public final class UpdateMobile2Activity_ extends
         codeEdit = (EditText) hasViews.findViewById(R.id.code);
         // Each button is optional; a button missing from the layout simply gets no listener.
         if (updateButton != null) {
-            updateButton.setOnClickListener(new UpdateMobile2UpdateClickListener(this));
+            updateButton.setOnClickListener(new UpdateMobile2RClickListener(this));
         }
         if (getCodeButton != null) {
-            getCodeButton.setOnClickListener(new UpdateMobile2GetCodeClickListener(this));
+            getCodeButton.setOnClickListener(new UpdateMobile2QClickListener(this));
         }
         // setupViews runs after binding, because it adds a watcher to codeEdit.
         setupViews();

@@ -86,7 +86,7 @@ public final class UpdatePwdActivity_ extends
         // The update button is optional; if it is missing from the layout it simply gets no
         // listener.
         if (updateButton != null) {
-            updateButton.setOnClickListener(new UpdatePwdUpdateClickListener(this));
+            updateButton.setOnClickListener(new UpdatePwdQClickListener(this));
         }
         // setupViews runs after binding, because it uses the three bound fields.
         setupViews();

@@ -16,6 +16,6 @@ class MsgCenterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MsgCenterActivity_.createBuilder(callerCenter.fragment.getActivity()).a();
+        MsgCenterActivity_.createBuilder(callerCenter.fragment.getActivity()).start();
     }
 }

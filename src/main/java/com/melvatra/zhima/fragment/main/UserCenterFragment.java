@@ -58,11 +58,11 @@ public class UserCenterFragment extends BaseFragment {
      */
     protected void openUserInfo(){
         if(UserSession.isLoggedIn()){
-            EditUserBaseActivity_.newBuilder(getActivity()).a();
+            EditUserBaseActivity_.newBuilder(getActivity()).start();
         } else {
             LoginActivity_
                     .createBuilder(getActivity())
-                    .a();
+                    .start();
         }
     }
 
@@ -75,7 +75,7 @@ public class UserCenterFragment extends BaseFragment {
         Logger.logDebug("UserCenter", (Object) "Integer");
         IntegralActivity_
                 .newIntentBuilder(getActivity())
-                .a();
+                .start();
     }
 
 
@@ -117,14 +117,14 @@ public class UserCenterFragment extends BaseFragment {
             }
         EditCarInfoActivity_
         .newBuilder(getActivity())
-            .carBrand(car_brand)
-            .carSeries(car_series)
-            .carModel(car_model)
-            .a();
+            .mBrand(car_brand)
+            .model(car_series)
+            .mSubModel(car_model)
+            .start();
         }else{
             LoginActivity_
                     .createBuilder(getActivity())
-                    .a();
+                    .start();
         }
 
     }
@@ -133,11 +133,11 @@ public class UserCenterFragment extends BaseFragment {
         if(UserSession.isLoggedIn()){
             EditUserBaseActivity_
                     .newBuilder(getActivity())
-                    .a();
+                    .start();
         } else {
             LoginActivity_
                     .createBuilder(getActivity())
-                    .a();
+                    .start();
         }
 
     }
@@ -146,12 +146,12 @@ public class UserCenterFragment extends BaseFragment {
         if(UserSession.isLoggedIn()){
             MyQAActivity_
                     .newIntentBuilder(getActivity())
-                    .a();
+                    .start();
 
         } else {
             LoginActivity_
                     .createBuilder(getActivity())
-                    .a();
+                    .start();
         }
 
     }
@@ -160,12 +160,12 @@ public class UserCenterFragment extends BaseFragment {
         if(UserSession.isLoggedIn()){
             MyCollectActivity_
                     .builderForContext(getActivity())
-                    .a();
+                    .start();
 
         } else {
             LoginActivity_
                     .createBuilder(getActivity())
-                    .a();
+                    .start();
         }
 
     }
@@ -176,7 +176,7 @@ public class UserCenterFragment extends BaseFragment {
     protected void openMyOrder(){
             MyOrderActivity_
                     .newIntentBuilder(getActivity())
-                    .a();
+                    .start();
 
     }
 
@@ -184,15 +184,15 @@ public class UserCenterFragment extends BaseFragment {
     protected void openNotes(){
         NotesActivity_
                 .intentFor(this)
-                .userId(UserSession.getUserId())
-                .otherUser(false)
-                .a();
+                .setUserId(UserSession.getUserId())
+                .setFromQuestionDetail(false)
+                .start();
     }
 
     protected void openMyComments(){
         MyCommentActivity_
                 .newIntentBuilder(getActivity())
-                .a();
+                .start();
     }
 
     /**
@@ -223,17 +223,14 @@ public class UserCenterFragment extends BaseFragment {
         }
     }
 
-    /**
-     * Settings uses baseActivity rather than getActivity().
-     */
     protected void openSettings(){
 
         if(!StringUtils.isEmpty(settingsTitle) && !StringUtils.isEmpty(settingsValue)){
             SettingsActivity_
-                    .builder(baseActivity)
-                    .title(settingsTitle)
-                    .value(settingsValue)
-                    .a();
+                    .builder(activity)
+                    .withMobile(settingsTitle)
+                    .withMemberName(settingsValue)
+                    .start();
         }
     }
 
@@ -244,7 +241,7 @@ public class UserCenterFragment extends BaseFragment {
     /**
      * Example: "150" shows "99", "5" shows "5", and "0" hides the badge.
      */
-    private void setMessageCount(String messageCount){
+    void setMessageCount(String messageCount){
        // A non-numeric or null count throws and is swallowed, leaving the badge unchanged.
        try {
            int count = Integer.parseInt(messageCount);
@@ -266,22 +263,22 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void fetchMemberCenter(){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/memberCenter.html").execute(new UserCenterInfoCallBack(UserCenterFragment.this));
+        getPresenter().url("https://api.autoforum.example/AppService/Customer/memberCenter.html").execute(new UserCenterInfoCallback(UserCenterFragment.this));
     }
 
     private void fetchSignInState(){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/getSignInState").execute(new SignInCallBack(UserCenterFragment.this));
+        getPresenter().url("https://api.autoforum.example/AppService/Customer/getSignInState").execute(new SignInCallback(UserCenterFragment.this));
     }
 
     /**
      * isSign is passed to the callback so it can tell a post-sign-in refresh from a plain one.
      */
     public void fetchMemberInfo(boolean isSign){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/getMemberInfo.html").execute(new UserPointsCallBack(UserCenterFragment.this, isSign));
+        getPresenter().url("https://api.autoforum.example/AppService/Customer/getMemberInfo.html").execute(new UserPointsCallback(UserCenterFragment.this, isSign));
     }
 
     protected void signIn(){
         Logger.logDebug("UserCenter", (Object) "sign");
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/signIn.html").execute(new PointsExchangeCallBack(UserCenterFragment.this));
+        getPresenter().url("https://api.autoforum.example/AppService/Customer/signIn.html").execute(new PointsExchangeCallback(UserCenterFragment.this));
     }
 }
