@@ -47,6 +47,6 @@ class IntegralLogCallback extends ResultCallback<IntegralLogData> {
     public void onError(Request request, Exception e) {
         super.onError(request, e);
         // Reports a failed first-page load to the list helper.
-        activity.recyclerHelper.onLoadFinished(false, false);
+        activity.recyclerHelper.finishLoad(false, false);
     }
 }

@@ -28,7 +28,7 @@ class IntegralTabChangeListener implements android.widget.RadioGroup.OnCheckedCh
                 activity.rulesContainer.setVisibility(View.GONE);
                 // Reloads the log and scrolls to the top each time the tab is chosen, so the list
                 // shows fresh data from the start.
-                activity.recyclerHelper.loadFirstPage();
+                activity.recyclerHelper.refresh();
                 activity.recyclerHelper.getRecyclerView().scrollToPosition(0);
                 break;
 
