@@ -14,7 +14,7 @@ public class RegisterActivity extends BaseActivity {
     protected void initContent() {
         // The title changes only in recovery mode; registration keeps the default title.
         if (!isRegist) {
-            getSupportActionBar().setTitle("找回密码");
+            getToolbar().setTitle("找回密码");
         }
         showFragment(R.id.fragment_content_layout,
                 RegistFragment_.newBuilder().setRegist(isRegist).build(), false);

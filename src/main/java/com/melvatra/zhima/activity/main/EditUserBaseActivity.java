@@ -117,7 +117,7 @@ public class EditUserBaseActivity extends BaseActivity {
         }
     }
 
-    protected void setupViews() {
+    protected void initViews() {
         loadMemberInfo();
         imageHelper = new ImagePicker(this);
         sexGroup.setOnCheckedChangeListener(new EditUserBaseGenderListener(this));

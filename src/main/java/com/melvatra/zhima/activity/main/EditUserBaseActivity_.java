@@ -79,8 +79,8 @@ public final class EditUserBaseActivity_
         if (avatarView!= null) {
             avatarView.setOnClickListener(new EditUserBaseAvatarClickListener(this));
         }
-        // setupViews uses sexGroup and nickNameInput, so it runs only after they are assigned.
-        setupViews();
+        // initViews uses sexGroup and nickNameInput, so it runs only after they are assigned.
+        initViews();
     }
 
     @Override

@@ -62,7 +62,7 @@ public class IntegralActivity extends BaseActivity {
         loadPointsLog();
     }
 
-    protected void setupViews() {
+    protected void initViews() {
         recyclerHelper = new RecyclerPresenter(new IntegralLoadingCallback(this, this, R.id.integral_layout));
         recyclerHelper.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -42,7 +42,7 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
         logContainer = (FrameLayout)viewfinder.findViewById(R.id.integral_layout);
         rulesContainer = (FrameLayout)viewfinder.findViewById(R.id.rating_rules_layout);
         tabGroup = (RadioGroup)viewfinder.findViewById(R.id.rg_integral);
-        setupViews();
+        initViews();
     }
 
     @Override

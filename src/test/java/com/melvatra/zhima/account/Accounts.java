@@ -1,0 +1,81 @@
+package com.melvatra.zhima.account;
+
+import com.melvatra.zhima.Host;
+import com.melvatra.zhima.bean.result.LoginData;
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.HttpRequest;
+import com.melvatra.zhima.http.ResultCallback;
+import com.squareup.okhttp.Request;
+
+import java.util.Random;
+
+/**
+ * Members for the tests, made through the backend's own register and login requests.
+ */
+final class Accounts {
+    static final String URL = "http://api.appserver.example/AppService/Customer/";
+    private static final Random RANDOM = new Random();
+
+    private Accounts() {
+    }
+
+    static class Answer<T> extends ResultCallback<T> {
+        T result;
+        String error;
+        boolean done;
+
+        @Override
+        public void onSuccess(T result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            error = e.getMessage();
+        }
+
+        @Override
+        public void onFinish() {
+            done = true;
+        }
+    }
+
+    static class Plain extends Answer<Result> {
+    }
+
+    static class Login extends Answer<LoginData> {
+    }
+
+    static <A extends Answer<?>> A send(HttpRequest request, A answer) {
+        request.execute(answer);
+        Host.waitUntil(() -> answer.done);
+        return answer;
+    }
+
+    static String freshMobile() {
+        return String.format("15%09d", RANDOM.nextInt(1_000_000_000));
+    }
+
+    /** 1 for a free mobile, 2 for a registered one. */
+    static int checkMobile(String mobile) {
+        return send(new HttpRequest().url(URL + "checkMobileIsReg.html").param("mobile", mobile), new Plain())
+                .result.getResult();
+    }
+
+    /** A new member with this password; returns its mobile. */
+    static String register(String password) {
+        String mobile = freshMobile();
+        send(new HttpRequest().url(URL + "getSmsCode.html").param("mobile", mobile), new Plain());
+        send(new HttpRequest().url(URL + "validateSmsCode.html").param("mobile", mobile)
+                .param("code", Host.backend().lastSmsCode(mobile)), new Plain());
+        send(new HttpRequest().url(URL + "popularRegister.html").param("mobile", mobile)
+                .param("passwd", password), new Plain());
+        return mobile;
+    }
+
+    /** The server's answer to a login: null when it succeeds, else its message. */
+    static String loginError(String mobile, String password) {
+        return send(new HttpRequest().url(URL + "login.html").param("memberAccount", mobile)
+                .param("passwd", password), new Login()).error;
+    }
+}
