@@ -5,6 +5,7 @@ import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.http.ResultCallback;
+import com.melvatra.zhima.util.UserSession;
 import com.squareup.okhttp.Request;
 
 import java.util.Random;
@@ -71,6 +72,12 @@ final class Accounts {
         send(new HttpRequest().url(URL + "popularRegister.html").param("mobile", mobile)
                 .param("passwd", password), new Plain());
         return mobile;
+    }
+
+    /** Logs the member in for the app, as the login screen keeps the session. */
+    static void login(String mobile, String password) {
+        UserSession.setUserId(send(new HttpRequest().url(URL + "login.html").param("memberAccount", mobile)
+                .param("passwd", password), new Login()).result.getData().getMember_id());
     }
 
     /** The server's answer to a login: null when it succeeds, else its message. */
