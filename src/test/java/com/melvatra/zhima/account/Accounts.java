@@ -1,14 +1,25 @@
 package com.melvatra.zhima.account;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
 import com.melvatra.zhima.Host;
+import com.melvatra.zhima.R;
+import com.melvatra.zhima.activity.login.LoginActivity_;
+import com.melvatra.zhima.bean.bean.UserInfoDetail;
 import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.bean.result.UserInfoData;
 import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.http.ResultCallback;
-import com.melvatra.zhima.util.UserSession;
 import com.squareup.okhttp.Request;
 
+import org.robolectric.Robolectric;
+
 import java.util.Random;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Members for the tests, made through the backend's own register and login requests.
@@ -47,6 +58,9 @@ final class Accounts {
     static class Login extends Answer<LoginData> {
     }
 
+    static class Member extends Answer<UserInfoData> {
+    }
+
     static <A extends Answer<?>> A send(HttpRequest request, A answer) {
         request.execute(answer);
         Host.waitUntil(() -> answer.done);
@@ -74,10 +88,22 @@ final class Accounts {
         return mobile;
     }
 
-    /** Logs the member in for the app, as the login screen keeps the session. */
-    static void login(String mobile, String password) {
-        UserSession.setUserId(send(new HttpRequest().url(URL + "login.html").param("memberAccount", mobile)
-                .param("passwd", password), new Login()).result.getData().getMember_id());
+    /** Logs the member in through the login screen; returns the screen, closed. */
+    static LoginActivity_ login(String mobile, String password) {
+        LoginActivity_ activity = Robolectric.setupActivity(LoginActivity_.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        View account = activity.findViewById(R.id.login_input_account);
+        ((EditText) account.findViewById(R.id.login_edit_text)).setText(mobile);
+        View passwd = activity.findViewById(R.id.login_input_password);
+        ((EditText) passwd.findViewById(R.id.login_edit_text)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        Host.waitUntil(activity::isFinishing);
+        return activity;
+    }
+
+    /** The member logged in, as the server holds it. */
+    static UserInfoDetail member() {
+        return send(new HttpRequest().url(URL + "getMemberInfo.html"), new Member()).result.getData();
     }
 
     /** The server's answer to a login: null when it succeeds, else its message. */

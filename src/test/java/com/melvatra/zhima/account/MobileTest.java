@@ -63,6 +63,7 @@ public class MobileTest {
     public void movesTheAccountToANewMobileWithCodesToBothNumbers() {
         String mobile = Accounts.register("secret1");
         Accounts.login(mobile, "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         UpdateMobile1Activity_ first = stepOne(mobile);
         assertEquals("当前手机号" + mobile.substring(0, 3) + "****" + mobile.substring(7),
                 view(first, R.id.mobile).getText().toString());
