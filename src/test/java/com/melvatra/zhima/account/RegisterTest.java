@@ -2,9 +2,9 @@ package com.melvatra.zhima.account;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.R;
@@ -115,10 +115,18 @@ public class RegisterTest {
     }
 
     @Test
-    public void emptyFieldsAreMarkedAndATakenMobileGetsNoCode() {
+    public void emptyFieldsAreMarkedClearedAndATakenMobileGetsNoCode() {
         open(true);
         button(R.id.btn_reg_user_get_confirm_code).performClick();
         assertEquals("请输入手机号", field(R.id.et_reg_user_input).getError().toString());
+
+        View clear = activity.findViewById(R.id.img_reg_user_del);
+        assertEquals(View.GONE, clear.getVisibility());
+        field(R.id.et_reg_user_input).setText(Accounts.freshMobile());
+        assertEquals(View.VISIBLE, clear.getVisibility());
+        clear.performClick();
+        assertEquals("", field(R.id.et_reg_user_input).getText().toString());
+        assertEquals(View.GONE, clear.getVisibility());
 
         field(R.id.et_reg_user_input).setText(Accounts.freshMobile());
         button(R.id.btn_reg_confirm).performClick();
