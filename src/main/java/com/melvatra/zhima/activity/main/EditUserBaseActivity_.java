@@ -68,7 +68,7 @@ public final class EditUserBaseActivity_
         View avatarLayout;
         avatarLayout = finder.findViewById(R.id.ll_tv_user_avatar);
         if (avatarLayout!= null) {
-            avatarLayout.setOnClickListener(new EditUserBaseAvatarLayoutClickListener(this));
+            avatarLayout.setOnClickListener(new EditUserBaseCameraClickListener(this));
         }
         View saveButton;
         saveButton = finder.findViewById(R.id.btn_save_edit);
