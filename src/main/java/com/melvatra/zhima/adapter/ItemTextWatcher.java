@@ -29,7 +29,7 @@ class ItemTextWatcher implements TextWatcher{
         // The position is fixed when bound, so the write targets that index even after rows are
         // reused.
         NoteField itemText = adapter.items.get(position);
-        itemText.setValue(charSequence.toString());
+        itemText.setContent(charSequence.toString());
         adapter.items.set(position, itemText);
     }
 

@@ -27,7 +27,7 @@ public class NotesAdapter extends BaseListAdapter<Notes>
     }
 
     @Override
-    public void bindData(ViewHolder holder, final Notes note, int
+    public void convert(ViewHolder holder, final Notes note, int
             position)
     {
 

@@ -20,8 +20,8 @@ class NotesDetailClickListener implements View.OnClickListener{
     @Override
     public void onClick(final  View v) {
         NotesWebActivity_.intentFor(adapter.context)
-                .logType(notes.getLog_type())
-                .logId(notes.getLog_id())
+                .setLogType(notes.getLog_type())
+                .setLogId(notes.getLog_id())
                 .start();
     }
 

@@ -104,9 +104,9 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
         // A new watcher is added on every bind and earlier ones stay attached, so recycled rows
         // can write into several positions.
         textWatcher = new ItemTextWatcher(this, position);
-        holder.valueInput.setText(items.get(position).getValue());
+        holder.valueInput.setText(items.get(position).getContent());
 
-        holder.label.setText(items.get(position).getName());
+        holder.label.setText(items.get(position).getTitle());
 
         holder.valueInput.addTextChangedListener(textWatcher);
 
@@ -126,7 +126,7 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
             }
             if (isRequired) {
                 holder.requiredStar.setVisibility(View.VISIBLE);
-                holder.valueInput.setText(items.get(position).getValue());
+                holder.valueInput.setText(items.get(position).getContent());
 
             } else if (isEditable) {
                 holder.valueInput.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
             // again.
             holder.requiredStar.setVisibility(View.INVISIBLE);
             holder.valueInput.setEnabled(true);
-            holder.valueInput.setText(items.get(position).getValue());
+            holder.valueInput.setText(items.get(position).getContent());
             holder.valueInput.setEnabled(false);
 
         }

@@ -22,19 +22,19 @@ class  OilPopupDismissListener implements PopupWindow.OnDismissListener{
         // selectedOil is not reset, so a later dismiss without a choice repeats the earlier one.
         if (parent.adapter.selectedOil == 1) {
             NoteField item = parent.adapter.items.get(parent.position);
-            item.setValue("93号汽油");
+            item.setContent("93号汽油");
             parent.adapter.items.set(parent.position, item);
             parent.holder.valueInput.setText("93号汽油");
         }
         if (parent.adapter.selectedOil == 2) {
             NoteField item = parent.adapter.items.get(parent.position);
-            item.setValue("97号汽油");
+            item.setContent("97号汽油");
             parent.adapter.items.set(parent.position, item);
             parent.holder.valueInput.setText("97号汽油");
         }
         if (parent.adapter.selectedOil == 3) {
             NoteField item = parent.adapter.items.get(parent.position);
-            item.setValue("柴油");
+            item.setContent("柴油");
             parent.adapter.items.set(parent.position, item);
             parent.holder.valueInput.setText("柴油");
         }

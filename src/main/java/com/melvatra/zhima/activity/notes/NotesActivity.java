@@ -49,11 +49,11 @@ public class NotesActivity extends BaseActivity {
         getToolbar().setBackgroundColor(getResources().getColor(R.color.transparency));
         NotesFragment noteFragment = NotesFragment_
                 .builder()
-                .userId(userId)
+                .memberId(userId)
                 .build();
         MyCarQuestionFragment fragment = MyCarQuestionFragment_
-                .builder()
-                .userId(userId)
+                .newBuilder()
+                .withUserId(userId)
                 .build();
         StatisticsFragment statisticsFragment = StatisticsFragment_
                 .builder()

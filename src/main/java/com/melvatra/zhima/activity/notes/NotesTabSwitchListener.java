@@ -1,7 +1,6 @@
 package com.melvatra.zhima.activity.notes;
 
-import android.support.design.widget.cb;
-import android.support.design.widget.cg;
+import android.support.design.widget.TabLayout;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.fragment.notes.NotesFragment;
@@ -11,10 +10,10 @@ import com.melvatra.zhima.fragment.userpage.MyCarQuestionFragment;
 /**
  * Tab钮切换监听类
  */
-class NotesTabSwitchListener implements cb {
+class NotesTabSwitchListener implements TabLayout.OnTabSelectedListener {
     /**
      * The fragments are held by this listener and passed to switchFragment in pairs, and the
-     * activity's fromQuestionDetail flag picks which pair is used.
+     * activity's isFromQuestionDetail flag picks which pair is used.
      */
     final NotesActivity activity;
     final NotesFragment notesFragment;
@@ -29,20 +28,20 @@ class NotesTabSwitchListener implements cb {
     }
 
     @Override
-    public void a(cg tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Only values 0 and 1 are handled; any other value leaves the shown fragment as it is.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 // When opened from question detail, this branch pairs notesFragment with
                 // carQuestionFragment; otherwise statisticsFragment with notesFragment.
-                if (activity.fromQuestionDetail)
+                if (activity.isFromQuestionDetail)
                     activity.switchFragment(R.id.content_love_log, notesFragment, carQuestionFragment);
                 else
                     activity.switchFragment(R.id.content_love_log, statisticsFragment, notesFragment);
                 break;
             case 1:
                 // This branch passes the same two fragments as case 0, in the reverse order.
-                if (activity.fromQuestionDetail)
+                if (activity.isFromQuestionDetail)
                     activity.switchFragment(R.id.content_love_log, carQuestionFragment, notesFragment);
                 else
                     activity.switchFragment(R.id.content_love_log, notesFragment, statisticsFragment);
@@ -51,12 +50,12 @@ class NotesTabSwitchListener implements cb {
     }
 
     @Override
-    public void b(cg tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void c(cg tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

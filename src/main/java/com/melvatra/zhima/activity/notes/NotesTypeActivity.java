@@ -24,14 +24,14 @@ public class NotesTypeActivity extends BaseActivity {
     /**
      * Called after binding, and onResume loads again, so the first start sends two requests.
      */
-    protected void initViews() {
+    protected void initContent() {
         loadTypes();
     }
 
     /**
      * Each call installs a new adapter, which replaces any earlier list.
      */
-    private void showTypes(List<NotesType> types) {
+    void showTypes(List<NotesType> types) {
         typeList.setLayoutManager(new LinearLayoutManager(this));
         typeList.setAdapter(new NotesTypeAdapter(this, types, isAdd, userId));
     }

@@ -25,9 +25,9 @@ class NotesUserInfoCallback extends ResultCallback<UserInfoData> {
 
         // An empty value is replaced with "" before Uri.parse, so the parse always gets a non-null
         // string.
-        activity.headerView.setImageURI(Uri.parse(StringUtils.isEmpty(activity.carNumber) ? "" : activity.carNumber));
-        activity.nameView.setText(activity.avatarUrl);
-        activity.carModelView.setText(result.getData().getCar_name());
+        activity.header.setImageURI(Uri.parse(StringUtils.isEmpty(activity.carNumber) ? "" : activity.carNumber));
+        activity.name.setText(activity.avatarUrl);
+        activity.carModel.setText(result.getData().getCar_name());
 
     }
 

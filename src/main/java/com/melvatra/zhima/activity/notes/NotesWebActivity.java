@@ -84,7 +84,7 @@ public class NotesWebActivity extends BaseActivity {
      * userId must be non-null when isEdit or isAdd is true, or equals throws. The save button is
      * shown only to the owner, while the fields become editable for anyone.
      */
-    protected void initViews() {
+    protected void initContent() {
         fieldList.setLayoutManager(new LinearLayoutManager(this));
         fieldList.setItemAnimator(new DefaultItemAnimator());
         calendar = Calendar.getInstance();
@@ -150,12 +150,12 @@ public class NotesWebActivity extends BaseActivity {
             map.put("log_type", logType);
             fields = fieldAdapter.getItems();
             for (int i = 0; i < fields.size(); i++) {
-                if (StringUtils.isEmpty(fields.get(i).getValue())) {
+                if (StringUtils.isEmpty(fields.get(i).getContent())) {
                     ToastUtil.show("请填写所有必填项");
                     return;
                 } else {
                     // A duplicate key keeps the last value.
-                    map.put(fields.get(i).getKey(), fields.get(i).getValue());
+                    map.put(fields.get(i).getKey(), fields.get(i).getContent());
                 }
             }
             // detail is optional and may be sent empty.

@@ -70,7 +70,7 @@ public final class NotesWebActivity_
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(watcher);
-        // Triggers onViewChanged, which then calls initViews.
+        // Triggers onViewChanged, which then calls initContent.
         setContentView(R.layout.activity_notes_web);
     }
 
@@ -116,22 +116,22 @@ public final class NotesWebActivity_
             // Tapping the detail row opens the keyboard only in add or edit mode.
             View view = finder.findViewById(R.id.ll_edit_detail);
             if (view!= null) {
-                view.setOnClickListener(new NotesWebEditDetailClickListener(this));
+                view.setOnClickListener(new NotesWebDatePickClickListener(this));
             }
         }
         // The listener is set even if the button stays hidden.
         if (saveButton != null) {
-            saveButton.setOnClickListener(new NotesWebSaveClickListener(this));
+            saveButton.setOnClickListener(new NotesWebSelectTypeClickListener(this));
         }
         {
             // The date row opens the picker only in add or edit mode.
             View view = finder.findViewById(R.id.ll_select_in_note_web);
             if (view!= null) {
-                view.setOnClickListener(new NotesWebSelectClickListener(this));
+                view.setOnClickListener(new NotesWebSubmitClickListener(this));
             }
         }
-        // Must come after all the bindings, since initViews uses them.
-        initViews();
+        // Must come after all the bindings, since initContent uses them.
+        initContent();
     }
 
     public static NotesWebActivityIntentBuilder intentFor(Context context) {

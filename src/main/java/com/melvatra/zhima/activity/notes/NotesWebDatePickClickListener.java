@@ -11,7 +11,7 @@ class NotesWebDatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This click handler only hides the keyboard.
-        activity.hideKeyboard();
+        // This click handler opens the keyboard in add or edit mode.
+        activity.showKeyboardIfEditable();
     }
 }

@@ -51,12 +51,12 @@ class NotesWebFieldsCallback extends ResultCallback<String> {
                 // Only a field whose value is exactly "油品" gets the flag; the flag is set
                 // explicitly on every field.
                 if (value.equals("油品")) {
-                    field.setFlag(true);
+                    field.setRequired(true);
                 } else {
-                    field.setFlag(false);
+                    field.setRequired(false);
                 }
 
-                field.setValue(value);
+                field.setTitle(value);
                 field.setKey(key);
                 // Fields are appended and the list is never cleared here, so a repeat call adds
                 // duplicates.

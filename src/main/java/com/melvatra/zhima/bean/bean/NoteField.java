@@ -4,6 +4,7 @@ package com.melvatra.zhima.bean.bean;
  * Not Serializable, unlike the other holders in this package.
  */
 public class NoteField {
+	String key; // 字段名
 	String title; // 标题
 	String content; // 内容
 	String hint; // 提示
@@ -12,6 +13,14 @@ public class NoteField {
 	 * Defaults to false until set.
 	 */
 	boolean required; // 是否必填
+
+	public String getKey() {
+		return key;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
 
 	public String getTitle() {
 		return title;

@@ -91,8 +91,8 @@ public class NotesFragment extends BaseFragment {
 
     protected void onAddNewClick() {
         NotesTypeActivity_.intentFor(this)
-                .addMode(true)
-                .memberId(memberId)
+                .setAdd(true)
+                .setUserId(memberId)
                 .start();
     }
 
@@ -164,7 +164,7 @@ public class NotesFragment extends BaseFragment {
 
     protected void initView() {
         pickerCalendar = Calendar.getInstance();
-        if (!StringUtils.isEmpty(memberId) && memberId.equals(UserSession.getMemberId())) {
+        if (!StringUtils.isEmpty(memberId) && memberId.equals(UserSession.getUserId())) {
             addNewButton.setVisibility(View.VISIBLE);
         }
         listPager = new RecyclerPresenter(new NotesPagingCallback(this, this, R.id.notes_layout));
