@@ -43,7 +43,7 @@ public class AddEditNotesActivity extends BaseActivity {
      * Runs from onViewChanged after the views are bound, so type may be used here. The calendar
      * set here is the one the date and time listeners write into.
      */
-    protected void initContent() {
+    protected void initViews() {
         if (notesType != null)
             type.setText(notesType.getType_name());
         calendar = Calendar.getInstance();

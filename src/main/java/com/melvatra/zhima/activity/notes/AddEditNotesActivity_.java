@@ -73,7 +73,7 @@ public final class AddEditNotesActivity_
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(watcher);
         // Setting the layout triggers notifyViewChanged, which binds the views and then calls
-        // initContent.
+        // initViews.
         setContentView(R.layout.activity_add_edit_notes);
     }
 
@@ -111,8 +111,8 @@ public final class AddEditNotesActivity_
                 view.setOnClickListener(new SaveClickListener(this));
             }
         }
-        // Must stay last so that initContent sees the bound views.
-        initContent();
+        // Must stay last so that initViews sees the bound views.
+        initViews();
     }
 
 }

@@ -24,7 +24,7 @@ public class NotesTypeActivity extends BaseActivity {
     /**
      * Called after binding, and onResume loads again, so the first start sends two requests.
      */
-    protected void initContent() {
+    protected void initViews() {
         loadTypes();
     }
 

@@ -69,7 +69,7 @@ public final class NotesTypeActivity_
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(watcher);
-        // Triggers onViewChanged, which then calls initContent.
+        // Triggers onViewChanged, which then calls initViews.
         setContentView(R.layout.activity_notes_type);
     }
 
@@ -98,7 +98,7 @@ public final class NotesTypeActivity_
         NotesTypeActivity_ self = this;
         self.typeList = (((RecyclerView) finder.findViewById(R.id.notes_type_layout)));
         // Loads the types only after typeList is bound.
-        initContent();
+        initViews();
     }
 
     /**

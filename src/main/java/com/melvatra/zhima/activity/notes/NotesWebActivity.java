@@ -84,7 +84,7 @@ public class NotesWebActivity extends BaseActivity {
      * userId must be non-null when isEdit or isAdd is true, or equals throws. The save button is
      * shown only to the owner, while the fields become editable for anyone.
      */
-    protected void initContent() {
+    protected void initViews() {
         fieldList.setLayoutManager(new LinearLayoutManager(this));
         fieldList.setItemAnimator(new DefaultItemAnimator());
         calendar = Calendar.getInstance();

@@ -70,7 +70,7 @@ public final class NotesWebActivity_
         initState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(watcher);
-        // Triggers onViewChanged, which then calls initContent.
+        // Triggers onViewChanged, which then calls initViews.
         setContentView(R.layout.activity_notes_web);
     }
 
@@ -130,8 +130,8 @@ public final class NotesWebActivity_
                 view.setOnClickListener(new NotesWebSubmitClickListener(this));
             }
         }
-        // Must come after all the bindings, since initContent uses them.
-        initContent();
+        // Must come after all the bindings, since initViews uses them.
+        initViews();
     }
 
     public static NotesWebActivityIntentBuilder intentFor(Context context) {
