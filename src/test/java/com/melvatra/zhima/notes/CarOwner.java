@@ -1,0 +1,89 @@
+package com.melvatra.zhima.notes;
+
+import com.melvatra.zhima.Host;
+import com.melvatra.zhima.bean.result.LoginData;
+import com.melvatra.zhima.bean.result.NotesResult;
+import com.melvatra.zhima.bean.result.Result;
+import com.melvatra.zhima.http.HttpRequest;
+import com.melvatra.zhima.http.ResultCallback;
+import com.melvatra.zhima.util.UserSession;
+import com.squareup.okhttp.Request;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A fresh car owner for each test, signed up and logged in through the app's HTTP layer, and
+ * entries of the car log put on the backend or read back from it.
+ */
+final class CarOwner {
+    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    static class Answer<T> extends ResultCallback<T> {
+        T result;
+        Exception error;
+        boolean done;
+
+        @Override
+        public void onSuccess(T result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            error = e;
+        }
+
+        @Override
+        public void onFinish() {
+            done = true;
+        }
+    }
+
+    static class Plain extends Answer<Result> {
+    }
+
+    static class Login extends Answer<LoginData> {
+    }
+
+    static class Logs extends Answer<NotesResult> {
+    }
+
+    private static final String HOST = "http://api.service.example/AppService/Customer/";
+
+    private CarOwner() {
+    }
+
+    static <T extends Answer<?>> T call(HttpRequest request, String action, T answer) {
+        request.url(HOST + action + ".html").execute(answer);
+        Host.waitUntil(() -> answer.done);
+        if (answer.error != null) {
+            throw new AssertionError(action + ": " + answer.error.getMessage());
+        }
+        return answer;
+    }
+
+    /** Signs a new mobile up and logs it in; returns its member id. */
+    static String signUp() {
+        Host.backend();
+        UserSession.setUserId("");
+        String mobile = String.format("139%08d", next.incrementAndGet() % 100000000);
+        call(new HttpRequest().param("mobile", mobile), "getSmsCode", new Plain());
+        call(new HttpRequest().param("mobile", mobile).param("code", Host.backend().lastSmsCode(mobile)),
+                "validateSmsCode", new Plain());
+        call(new HttpRequest().param("mobile", mobile).param("passwd", "123456"), "popularRegister", new Plain());
+        Login login = call(new HttpRequest().param("memberAccount", mobile).param("passwd", "123456"), "login", new Login());
+        UserSession.setUserId(login.result.getData().getMember_id());
+        return UserSession.getUserId();
+    }
+
+    /** Puts an entry of the logged-in owner on the backend: type, "yyyy-MM-dd HH:mm", amount. */
+    static void addLog(String logType, String date, String amount) {
+        call(new HttpRequest().param("log_type", logType).param("log_date", date).param("amount", amount)
+                .param("detail", "记录"), "addCarLog", new Plain());
+    }
+
+    /** The owner's entries as the backend holds them, newest first. */
+    static NotesResult logs() {
+        return call(new HttpRequest().param("pageNo", "1").param("pageSize", "50"), "myCarLog", new Logs()).result;
+    }
+}
