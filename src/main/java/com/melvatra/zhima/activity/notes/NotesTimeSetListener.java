@@ -31,7 +31,7 @@ class NotesTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         } else {
             // The time field is written only for a past or current moment, which is what save()
             // checks for.
-            activity.time.setText(DateUtils.formatTime(activity.calendar.getTimeInMillis()));
+            activity.time.setText(DateUtils.formatDate(activity.calendar.getTimeInMillis()) + " " + DateUtils.formatTime(activity.calendar.getTimeInMillis()));
         }
     }
 }
