@@ -31,7 +31,7 @@ public class NotesTypeActivity extends BaseActivity {
     /**
      * Each call installs a new adapter, which replaces any earlier list.
      */
-    private void showTypes(List<NotesType> types) {
+    void showTypes(List<NotesType> types) {
         typeList.setLayoutManager(new LinearLayoutManager(this));
         typeList.setAdapter(new NotesTypeAdapter(this, types, isAdd, userId));
     }

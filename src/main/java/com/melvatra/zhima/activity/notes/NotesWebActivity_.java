@@ -116,18 +116,18 @@ public final class NotesWebActivity_
             // Tapping the detail row opens the keyboard only in add or edit mode.
             View view = finder.findViewById(R.id.ll_edit_detail);
             if (view!= null) {
-                view.setOnClickListener(new NotesWebEditDetailClickListener(this));
+                view.setOnClickListener(new NotesWebDatePickClickListener(this));
             }
         }
         // The listener is set even if the button stays hidden.
         if (saveButton != null) {
-            saveButton.setOnClickListener(new NotesWebSaveClickListener(this));
+            saveButton.setOnClickListener(new NotesWebSelectTypeClickListener(this));
         }
         {
             // The date row opens the picker only in add or edit mode.
             View view = finder.findViewById(R.id.ll_select_in_note_web);
             if (view!= null) {
-                view.setOnClickListener(new NotesWebSelectClickListener(this));
+                view.setOnClickListener(new NotesWebSubmitClickListener(this));
             }
         }
         // Must come after all the bindings, since initViews uses them.
