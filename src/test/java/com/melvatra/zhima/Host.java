@@ -26,12 +26,16 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the backend stand-in once per JVM and routes every request of the app to it. */
+    /**
+     * Starts the backend stand-in once per Robolectric sandbox and routes every request of the app
+     * to it. A test class in another sandbox (e.g. another graphics mode) has its own, so each call
+     * routes the JVM back to this sandbox's one.
+     */
     public static synchronized BackendServer backend() {
         if (backend == null) {
             backend = BackendServer.start(0);
-            backend.routeThisJvm();
         }
+        backend.routeThisJvm();
         return backend;
     }
 

@@ -75,7 +75,7 @@ public class MyOrderTest {
         assertEquals("驰远轮胎（海淀店）", text(list(fresh).getChildAt(0), R.id.name));
         assertEquals("补胎", text(list(fresh).getChildAt(0), R.id.service));
         String answered = row(fresh, 1).getOrder_id();
-        assertTrue(Host.backend().acceptOrder(answered));
+        assertTrue(Host.backend().acceptOrder(answered, 0));
 
         list(fresh).getChildAt(0).findViewById(R.id.cancel).performClick();
         assertEquals("您确定要取消预约吗", Shopper.confirm());
