@@ -27,8 +27,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,7 +46,7 @@ final class QaSupport {
 
     /** Registers a new member (SMS code, check, register) and keeps it logged in. */
     static String newMember() {
-        server();
+        Host.backend();
         String mobile = "136" + String.format("%08d", next++ % 100000000L);
         call(new HttpRequest().url(API + "getSmsCode.html").param("mobile", mobile), Result.class);
         String code = Host.backend().lastSmsCode(mobile);
@@ -92,16 +90,6 @@ final class QaSupport {
             }
         }
         opened.clear();
-    }
-
-    /**
-     * The backend stand-in of this test's sandbox, with the JVM's requests sent to it: a test in
-     * another sandbox (another graphics mode) may have sent them to its own.
-     */
-    static BackendServer server() {
-        BackendServer server = Host.backend();
-        server.routeThisJvm();
-        return server;
     }
 
     /** Posts a question as the logged-in member, with the app's own request; returns its id. */

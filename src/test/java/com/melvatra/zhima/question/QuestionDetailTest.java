@@ -178,7 +178,7 @@ public class QuestionDetailTest {
 
     @Test
     public void opensTheAuthorsPageAndTheAnsweringShop() {
-        QaSupport.server();
+        Host.backend();
         QuestionMainData all = QaSupport.call(new HttpRequest()
                 .url("http://api.carapp.example/AppService/Customer/getFaqQList.html").param("pageSize", "1000"),
                 QuestionMainData.class);

@@ -40,7 +40,7 @@ public class QuestionMainTest {
     private QuestionMainFragment fragment;
 
     private void openTab() {
-        QaSupport.server();
+        Host.backend();
         activity = QaSupport.open(BaseActivity.class, null);
         FrameLayout content = new FrameLayout(activity);
         content.setId(R.id.content);
