@@ -4,8 +4,14 @@ import android.os.Looper;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp.OkHttpImagePipelineConfigFactory;
+import com.google.gson.Gson;
 import com.melvatra.zhima.app.BaseApp;
+import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.http.HttpClientProvider;
+import com.melvatra.zhima.http.HttpRequest;
+import com.melvatra.zhima.http.ResultCallback;
+import com.melvatra.zhima.util.UserSession;
+import com.squareup.okhttp.Request;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,10 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The host's part of the start, shared by the tests: the backend stand-in that every host named
  * in the code reaches through the JVM's proxy settings, Fresco on Java-heap buffers, and waiting
- * for answers that arrive on the main looper.
+ * for answers that arrive on the main looper, and new members registered at the backend.
  */
 public final class Host {
+    private static final String ACCOUNTS = "http://api.appserver.example/AppService/Customer/";
     private static BackendServer backend;
+    private static long next = System.nanoTime() % 100000000L;
 
     private Host() {
     }
@@ -67,5 +75,56 @@ public final class Host {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A mobile that no member has yet. */
+    public static String freshMobile() {
+        return String.format("13%09d", next++ % 1000000000L);
+    }
+
+    /** Registers a new member as the register screen does (SMS code, check, register); returns its mobile. */
+    public static String register(String password) {
+        String mobile = freshMobile();
+        BackendServer phone = backend();
+        answer("getSmsCode", "mobile", mobile);
+        answer("validateSmsCode", "mobile", mobile, "code", phone.lastSmsCode(mobile));
+        answer("popularRegister", "mobile", mobile, "passwd", password);
+        return mobile;
+    }
+
+    /**
+     * A new member with password 123456, logged in through the app's login request and kept as the
+     * login screen keeps it; returns its mobile.
+     */
+    public static String newMember() {
+        String mobile = register("123456");
+        LoginData login = new Gson().fromJson(answer("login", "memberAccount", mobile, "passwd", "123456"), LoginData.class);
+        UserSession.setUserId(login.getData().getMember_id());
+        return mobile;
+    }
+
+    /** The backend's answer to an account action, as it came; fails on a failure answer. */
+    private static String answer(final String action, String... params) {
+        final String[] answer = new String[1];
+        HttpRequest request = new HttpRequest().url(ACCOUNTS + action + ".html");
+        for (int i = 0; i < params.length; i += 2) {
+            request.param(params[i], params[i + 1]);
+        }
+        request.execute(new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onError(Request request, Exception e) {
+                answer[0] = e.toString();
+            }
+        });
+        waitUntil(() -> answer[0] != null);
+        if (!answer[0].replace(" ", "").contains("\"result\":1")) {
+            throw new AssertionError(action + ": " + answer[0]);
+        }
+        return answer[0];
     }
 }

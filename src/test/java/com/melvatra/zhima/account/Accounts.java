@@ -17,16 +17,14 @@ import com.squareup.okhttp.Request;
 
 import org.robolectric.Robolectric;
 
-import java.util.Random;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Members for the tests, made through the backend's own register and login requests.
+ * Members for the tests: their logins and what the backend holds of them.
  */
 final class Accounts {
     static final String URL = "http://api.appserver.example/AppService/Customer/";
-    private static final Random RANDOM = new Random();
 
     private Accounts() {
     }
@@ -67,25 +65,10 @@ final class Accounts {
         return answer;
     }
 
-    static String freshMobile() {
-        return String.format("15%09d", RANDOM.nextInt(1_000_000_000));
-    }
-
     /** 1 for a free mobile, 2 for a registered one. */
     static int checkMobile(String mobile) {
         return send(new HttpRequest().url(URL + "checkMobileIsReg.html").param("mobile", mobile), new Plain())
                 .result.getResult();
-    }
-
-    /** A new member with this password; returns its mobile. */
-    static String register(String password) {
-        String mobile = freshMobile();
-        send(new HttpRequest().url(URL + "getSmsCode.html").param("mobile", mobile), new Plain());
-        send(new HttpRequest().url(URL + "validateSmsCode.html").param("mobile", mobile)
-                .param("code", Host.backend().lastSmsCode(mobile)), new Plain());
-        send(new HttpRequest().url(URL + "popularRegister.html").param("mobile", mobile)
-                .param("passwd", password), new Plain());
-        return mobile;
     }
 
     /** Logs the member in through the login screen; returns the screen, closed. */

@@ -42,7 +42,7 @@ public class LoginTest {
 
     @Test
     public void firstLoginKeepsTheSessionAndOpensTheProfile() {
-        String mobile = Accounts.register("secret1");
+        String mobile = Host.register("secret1");
         LoginActivity_ activity = Accounts.login(mobile, "secret1");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertTrue(UserSession.isLoggedIn());
@@ -62,7 +62,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordStaysLoggedOut() {
-        String mobile = Accounts.register("secret1");
+        String mobile = Host.register("secret1");
         LoginActivity_ activity = Robolectric.setupActivity(LoginActivity_.class);
         shadowOf(Looper.getMainLooper()).idle();
         input(activity, R.id.login_input_account).setText(mobile + "000000000000");

@@ -61,7 +61,7 @@ public class MobileTest {
 
     @Test
     public void movesTheAccountToANewMobileWithCodesToBothNumbers() {
-        String mobile = Accounts.register("secret1");
+        String mobile = Host.register("secret1");
         Accounts.login(mobile, "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         UpdateMobile1Activity_ first = stepOne(mobile);
@@ -80,7 +80,7 @@ public class MobileTest {
 
         UpdateMobile2Activity_ second = Robolectric.buildActivity(UpdateMobile2Activity_.class, started.intent)
                 .setup().get();
-        String newMobile = Accounts.freshMobile();
+        String newMobile = Host.freshMobile();
         ((EditText) second.findViewById(R.id.mobile)).setText(newMobile);
         getCode(second);
         ((EditText) second.findViewById(R.id.code)).setText(Host.backend().lastSmsCode(newMobile));
@@ -98,7 +98,7 @@ public class MobileTest {
 
     @Test
     public void countdownGivesTheButtonBackAfterAMinute() {
-        UpdateMobile1Activity_ first = stepOne(Accounts.freshMobile());
+        UpdateMobile1Activity_ first = stepOne(Host.freshMobile());
         getCode(first);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(view(first, R.id.get_code).getText().toString().matches("剩余3\\d秒"));
@@ -109,7 +109,7 @@ public class MobileTest {
 
     @Test
     public void wrongCodeStopsAtStepOne() {
-        String mobile = Accounts.freshMobile();
+        String mobile = Host.freshMobile();
         UpdateMobile1Activity_ first = stepOne(mobile);
         getCode(first);
         EditText code = (EditText) first.findViewById(R.id.code);
@@ -124,7 +124,7 @@ public class MobileTest {
     @Test
     public void newMobileMustBeValidAndFree() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateMobile2Activity_.class)
-                .putExtra("mobile", Accounts.freshMobile());
+                .putExtra("mobile", Host.freshMobile());
         UpdateMobile2Activity_ second = Robolectric.buildActivity(UpdateMobile2Activity_.class, intent)
                 .setup().get();
         EditText mobile = (EditText) second.findViewById(R.id.mobile);

@@ -41,7 +41,7 @@ public class PasswordTest {
 
     @Test
     public void changesThePasswordOfTheMemberLoggedIn() {
-        String mobile = Accounts.register("oldpass1");
+        String mobile = Host.register("oldpass1");
         Accounts.login(mobile, "oldpass1");
         activity = Robolectric.setupActivity(UpdatePwdActivity_.class);
 
@@ -66,7 +66,7 @@ public class PasswordTest {
 
     @Test
     public void wrongOldPasswordKeepsTheScreenAndThePassword() {
-        String mobile = Accounts.register("oldpass1");
+        String mobile = Host.register("oldpass1");
         Accounts.login(mobile, "oldpass1");
         activity = Robolectric.setupActivity(UpdatePwdActivity_.class);
         fill("wrongpass", "newpass1", "newpass1").performClick();

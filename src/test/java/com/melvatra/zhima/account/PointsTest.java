@@ -40,7 +40,7 @@ public class PointsTest {
 
     @Test
     public void showsTheLogThenTheRulesOnTheirTabs() {
-        Accounts.login(Accounts.register("secret1"), "secret1");
+        Accounts.login(Host.register("secret1"), "secret1");
         Accounts.send(new HttpRequest().url(Accounts.URL + "signIn.html"), new Accounts.Plain());
         IntegralActivity_ activity = Robolectric.setupActivity(IntegralActivity_.class);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);

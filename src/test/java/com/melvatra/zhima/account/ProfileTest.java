@@ -125,7 +125,7 @@ public class ProfileTest {
 
     @Test
     public void firstLoginSavesCameraAvatarNicknameAndGenderThenAsksForTheCar() throws Exception {
-        String mobile = Accounts.register("secret1");
+        String mobile = Host.register("secret1");
         Intent profile = shadowOf(Accounts.login(mobile, "secret1")).getNextStartedActivity();
         open(profile);
         assertEquals("车主" + mobile.substring(7), nick().getText().toString());
@@ -144,7 +144,7 @@ public class ProfileTest {
 
     @Test
     public void albumAvatarAndNicknameRules() throws Exception {
-        Accounts.login(Accounts.register("secret1"), "secret1");
+        Accounts.login(Host.register("secret1"), "secret1");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         open(new Intent(RuntimeEnvironment.getApplication(), EditUserBaseActivity_.class));
         pickAvatar(R.id.album, true);

@@ -72,7 +72,7 @@ public class RegisterTest {
 
     @Test
     public void registersAFreeMobileWithTheSmsCode() {
-        String mobile = Accounts.freshMobile();
+        String mobile = Host.freshMobile();
         open(true);
         String code = requestCode(mobile);
         assertEquals("接收短信大约需要60秒", button(R.id.btn_reg_user_get_confirm_code).getText().toString());
@@ -86,7 +86,7 @@ public class RegisterTest {
     @Test
     public void countdownEndsWithTheButtonBackAfterSixtySeconds() {
         open(true);
-        requestCode(Accounts.freshMobile());
+        requestCode(Host.freshMobile());
         Button send = button(R.id.btn_reg_user_get_confirm_code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertFalse(send.isEnabled());
@@ -98,7 +98,7 @@ public class RegisterTest {
 
     @Test
     public void wrongCodeOrPasswordsKeepTheScreenOpen() {
-        String mobile = Accounts.freshMobile();
+        String mobile = Host.freshMobile();
         open(true);
         String code = requestCode(mobile);
 
@@ -122,13 +122,13 @@ public class RegisterTest {
 
         View clear = activity.findViewById(R.id.img_reg_user_del);
         assertEquals(View.GONE, clear.getVisibility());
-        field(R.id.et_reg_user_input).setText(Accounts.freshMobile());
+        field(R.id.et_reg_user_input).setText(Host.freshMobile());
         assertEquals(View.VISIBLE, clear.getVisibility());
         clear.performClick();
         assertEquals("", field(R.id.et_reg_user_input).getText().toString());
         assertEquals(View.GONE, clear.getVisibility());
 
-        field(R.id.et_reg_user_input).setText(Accounts.freshMobile());
+        field(R.id.et_reg_user_input).setText(Host.freshMobile());
         button(R.id.btn_reg_confirm).performClick();
         assertEquals("请输入密码", field(R.id.et_reg_user_pwd_input).getError().toString());
 
@@ -140,12 +140,12 @@ public class RegisterTest {
 
     @Test
     public void findBackPasswordResetsItForARegisteredMobile() {
-        String mobile = Accounts.register("oldpass1");
+        String mobile = Host.register("oldpass1");
         open(false);
         assertEquals("找回密码", activity.getToolbar().getTitle().toString());
         assertEquals("完成", button(R.id.btn_reg_confirm).getText().toString());
 
-        field(R.id.et_reg_user_input).setText(Accounts.freshMobile());
+        field(R.id.et_reg_user_input).setText(Host.freshMobile());
         button(R.id.btn_reg_user_get_confirm_code).performClick();
         Host.waitUntil(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 

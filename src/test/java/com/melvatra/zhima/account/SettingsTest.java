@@ -97,7 +97,7 @@ public class SettingsTest {
 
     @Test
     public void logoutEndsTheSessionAndOpensLoginOverTheMainScreen() {
-        Accounts.login(Accounts.register("secret1"), "secret1");
+        Accounts.login(Host.register("secret1"), "secret1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         settings.findViewById(R.id.logout).performClick();

@@ -63,7 +63,7 @@ public class UserCenterTest {
 
     /** The main screen, its user tab clicked while logged out, then the login that it asks for. */
     private void loginFromTheUserTab() {
-        mobile = Accounts.register("secret1");
+        mobile = Host.register("secret1");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         opens(LoginActivity_.class, R.id.radio_button4);
         Accounts.login(mobile, "secret1");

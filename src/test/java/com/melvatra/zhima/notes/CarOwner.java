@@ -1,7 +1,6 @@
 package com.melvatra.zhima.notes;
 
 import com.melvatra.zhima.Host;
-import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.bean.result.NotesResult;
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.HttpRequest;
@@ -9,15 +8,11 @@ import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
 import com.squareup.okhttp.Request;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 /**
  * A fresh car owner for each test, signed up and logged in through the app's HTTP layer, and
  * entries of the car log put on the backend or read back from it.
  */
 final class CarOwner {
-    private static final AtomicInteger next = new AtomicInteger((int) (System.nanoTime() % 1000000));
-
     static class Answer<T> extends ResultCallback<T> {
         T result;
         Exception error;
@@ -42,9 +37,6 @@ final class CarOwner {
     static class Plain extends Answer<Result> {
     }
 
-    static class Login extends Answer<LoginData> {
-    }
-
     static class Logs extends Answer<NotesResult> {
     }
 
@@ -64,15 +56,8 @@ final class CarOwner {
 
     /** Signs a new mobile up and logs it in; returns its member id. */
     static String signUp() {
-        Host.backend();
         UserSession.setUserId("");
-        String mobile = String.format("139%08d", next.incrementAndGet() % 100000000);
-        call(new HttpRequest().param("mobile", mobile), "getSmsCode", new Plain());
-        call(new HttpRequest().param("mobile", mobile).param("code", Host.backend().lastSmsCode(mobile)),
-                "validateSmsCode", new Plain());
-        call(new HttpRequest().param("mobile", mobile).param("passwd", "123456"), "popularRegister", new Plain());
-        Login login = call(new HttpRequest().param("memberAccount", mobile).param("passwd", "123456"), "login", new Login());
-        UserSession.setUserId(login.result.getData().getMember_id());
+        Host.newMember();
         return UserSession.getUserId();
     }
 

@@ -12,7 +12,6 @@ import android.util.Pair;
 import com.google.gson.Gson;
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.bean.result.QuestionMainData;
-import com.melvatra.zhima.bean.result.RegistData;
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.HttpClientProvider;
 import com.melvatra.zhima.http.HttpRequest;
@@ -39,24 +38,15 @@ final class QaSupport {
 
     /** The nickname the server gave the member registered last. */
     static String nickname;
-    private static long next = System.nanoTime() % 100000000L;
 
     private QaSupport() {
     }
 
     /** Registers a new member (SMS code, check, register) and keeps it logged in. */
     static String newMember() {
-        Host.backend();
-        String mobile = "136" + String.format("%08d", next++ % 100000000L);
-        call(new HttpRequest().url(API + "getSmsCode.html").param("mobile", mobile), Result.class);
-        String code = Host.backend().lastSmsCode(mobile);
-        call(new HttpRequest().url(API + "validateSmsCode.html").param("mobile", mobile).param("code", code),
-                Result.class);
-        RegistData data = call(new HttpRequest().url(API + "popularRegister.html").param("mobile", mobile)
-                .param("passwd", "123456"), RegistData.class);
-        UserSession.setUserId(data.getMember_id());
+        String mobile = Host.newMember();
         nickname = "车主" + mobile.substring(7);
-        return data.getMember_id();
+        return UserSession.getUserId();
     }
 
     /** Starts a screen as the system does for the intent; closeAll ends it. */

@@ -105,7 +105,7 @@ public class BookingTest {
 
     @Test
     public void booksPickedServicesAtThePickedDateAndTime() {
-        Shopper.login();
+        Host.newMember();
         SubscribeActivity_ booking = openBooking("2");
         pickServices(booking, "大保养", "四轮定位");
         assertEquals("大保养,四轮定位", text(booking, R.id.service));
@@ -123,7 +123,7 @@ public class BookingTest {
 
     @Test
     public void aBookingNeedsADateATimeAPhoneAndAtLeastOneService() {
-        Shopper.login();
+        Host.newMember();
         SubscribeActivity_ booking = openBooking("3");
         booking.findViewById(R.id.confirm).performClick();
         assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());

@@ -39,7 +39,7 @@ public class MyCollectTest {
     public void listsCollectedShopsFollowsNewOnesAndCancelsOne() {
         Host.backend();
         Host.heapImages();
-        Shopper.login();
+        Host.newMember();
         collect("1");
         MyCollectActivity_ mine = Robolectric.buildActivity(MyCollectActivity_.class,
                 MyCollectActivity_.builderForContext(RuntimeEnvironment.getApplication()).get()).setup().get();

@@ -65,7 +65,7 @@ public class MyOrderTest {
     public void listsEachStateCancelsANewOneCallsTheShopAndReviewsAnAnsweredOne() {
         Host.backend();
         Host.heapImages();
-        Shopper.login();
+        Host.newMember();
         BookingTest.book("2", "大保养");
         BookingTest.book("3", "补胎");
         MyOrderActivity_ orders = Robolectric.buildActivity(MyOrderActivity_.class,

@@ -52,7 +52,7 @@ public class ShopDetailsTest {
 
     @Test
     public void showsTheShopItsLatestReviewAndActivityAndCollectsAndUncollectsIt() {
-        Shopper.login();
+        Host.newMember();
         ShopDetailsActivity_ activity = open("1");
         assertEquals("速洁汽车美容（朝阳店）", text(activity, R.id.txt_shop_name));
         assertEquals("010-64000001", text(activity, R.id.txt_shop_phone));
@@ -86,7 +86,7 @@ public class ShopDetailsTest {
         activity.findViewById(R.id.fl_subscribe).performClick();
         assertEquals(LoginActivity_.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Shopper.login();
+        Host.newMember();
         ShopDetailsActivity_ noBooking = Robolectric.buildActivity(ShopDetailsActivity_.class,
                 ShopDetailsActivity_.builder(RuntimeEnvironment.getApplication()).setStoreId("4").get()).setup().get();
         Host.waitUntil(() -> text(noBooking, R.id.txt_shop_name).length() > 0);
@@ -97,7 +97,7 @@ public class ShopDetailsTest {
 
     @Test
     public void anActivityShowsItsDetailsCallsTheShopAndLeadsToTheMap() {
-        Shopper.login();
+        Host.newMember();
         ShopDetailsActivity_ details = open("1");
         ListView activities = (ListView) details.findViewById(R.id.lst_activity);
         activities.getAdapter().getView(0, null, activities).findViewById(R.id.ll_activity_root).performClick();
@@ -126,7 +126,7 @@ public class ShopDetailsTest {
 
     @Test
     public void allReviewsListTheShopsScoresAndAddingOneNeedsABookingToReview() {
-        Shopper.login();
+        Host.newMember();
         ShopDetailsActivity_ details = open("1");
         details.findViewById(R.id.show_all_evaluates).performClick();
         ShopEvaluateActivity_ activity = Robolectric.buildActivity(ShopEvaluateActivity_.class,

@@ -52,7 +52,7 @@ public class LeftMenuTest {
 
         assertEquals("", text(main, R.id.menu_item4));
         main.findViewById(R.id.radio_button4).performClick();
-        Owners.logIn(shadowOf(main).getNextStartedActivity(), Owners.register());
+        Owners.logIn(shadowOf(main).getNextStartedActivity(), Host.register("123456"));
         Host.waitUntil(() -> "0".equals(text(main, R.id.menu_item1)) && "0".equals(text(main, R.id.menu_item4)));
     }
 

@@ -26,7 +26,7 @@ public class MsgCenterTest {
     public void theHomeTabCountsTheMessagesAndTheCentreListsThemByCategory() {
         MainActivity main = StartTest.start();
         main.findViewById(R.id.msg_root).performClick();
-        Owners.logIn(shadowOf(main).getNextStartedActivity(), Owners.register());
+        Owners.logIn(shadowOf(main).getNextStartedActivity(), Host.register("123456"));
         TextView count = (TextView) main.findViewById(R.id.msg_num);
         Host.waitUntil(() -> count.getVisibility() == View.VISIBLE && "1".equals(count.getText().toString()));
 

@@ -25,7 +25,7 @@ public class PushTest {
         MainActivity main = StartTest.start();
         assertEquals("*", XGPushManager.getAccount());
         main.findViewById(R.id.radio_button4).performClick();
-        Owners.logIn(shadowOf(main).getNextStartedActivity(), Owners.register());
+        Owners.logIn(shadowOf(main).getNextStartedActivity(), Host.register("123456"));
         assertEquals("cyd" + UserSession.getUserId(), XGPushManager.getAccount());
 
         RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);

@@ -96,7 +96,7 @@ public class StartTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals("com.melvatra.zhima.activity.login.LoginActivity_", login.getComponent().getClassName());
 
-        Owners.logIn(login, Owners.register());
+        Owners.logIn(login, Host.register("123456"));
         Host.waitUntil(() -> tabs.getCheckedRadioButtonId() == R.id.radio_button4);
         assertEquals("UserCenterFragment_", Owners.shown(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.guide3).getVisibility());
