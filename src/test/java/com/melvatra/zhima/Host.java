@@ -77,6 +77,35 @@ public final class Host {
         }
     }
 
+    /** Keeps what a request's callback hears. */
+    public static class Answer<T> extends ResultCallback<T> {
+        public T result;
+        public Exception error;
+        public boolean done;
+
+        @Override
+        public void onSuccess(T result) {
+            this.result = result;
+        }
+
+        @Override
+        public void onError(Request request, Exception e) {
+            error = e;
+        }
+
+        @Override
+        public void onFinish() {
+            done = true;
+        }
+    }
+
+    /** Executes the request and waits for its answer. */
+    public static <A extends Answer<?>> A send(HttpRequest request, A answer) {
+        request.execute(answer);
+        waitUntil(() -> answer.done);
+        return answer;
+    }
+
     /** A mobile that no member has yet. */
     public static String freshMobile() {
         return String.format("13%09d", next++ % 1000000000L);

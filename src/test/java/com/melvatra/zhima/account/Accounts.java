@@ -12,8 +12,6 @@ import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.bean.result.UserInfoData;
 import com.melvatra.zhima.http.HttpRequest;
-import com.melvatra.zhima.http.ResultCallback;
-import com.squareup.okhttp.Request;
 
 import org.robolectric.Robolectric;
 
@@ -29,45 +27,18 @@ final class Accounts {
     private Accounts() {
     }
 
-    static class Answer<T> extends ResultCallback<T> {
-        T result;
-        String error;
-        boolean done;
-
-        @Override
-        public void onSuccess(T result) {
-            this.result = result;
-        }
-
-        @Override
-        public void onError(Request request, Exception e) {
-            error = e.getMessage();
-        }
-
-        @Override
-        public void onFinish() {
-            done = true;
-        }
+    static class Plain extends Host.Answer<Result> {
     }
 
-    static class Plain extends Answer<Result> {
+    static class Login extends Host.Answer<LoginData> {
     }
 
-    static class Login extends Answer<LoginData> {
-    }
-
-    static class Member extends Answer<UserInfoData> {
-    }
-
-    static <A extends Answer<?>> A send(HttpRequest request, A answer) {
-        request.execute(answer);
-        Host.waitUntil(() -> answer.done);
-        return answer;
+    static class Member extends Host.Answer<UserInfoData> {
     }
 
     /** 1 for a free mobile, 2 for a registered one. */
     static int checkMobile(String mobile) {
-        return send(new HttpRequest().url(URL + "checkMobileIsReg.html").param("mobile", mobile), new Plain())
+        return Host.send(new HttpRequest().url(URL + "checkMobileIsReg.html").param("mobile", mobile), new Plain())
                 .result.getResult();
     }
 
@@ -86,12 +57,13 @@ final class Accounts {
 
     /** The member logged in, as the server holds it. */
     static UserInfoDetail member() {
-        return send(new HttpRequest().url(URL + "getMemberInfo.html"), new Member()).result.getData();
+        return Host.send(new HttpRequest().url(URL + "getMemberInfo.html"), new Member()).result.getData();
     }
 
     /** The server's answer to a login: null when it succeeds, else its message. */
     static String loginError(String mobile, String password) {
-        return send(new HttpRequest().url(URL + "login.html").param("memberAccount", mobile)
+        Exception error = Host.send(new HttpRequest().url(URL + "login.html").param("memberAccount", mobile)
                 .param("passwd", password), new Login()).error;
+        return error == null ? null : error.getMessage();
     }
 }

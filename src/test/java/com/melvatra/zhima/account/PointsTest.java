@@ -41,7 +41,7 @@ public class PointsTest {
     @Test
     public void showsTheLogThenTheRulesOnTheirTabs() {
         Accounts.login(Host.register("secret1"), "secret1");
-        Accounts.send(new HttpRequest().url(Accounts.URL + "signIn.html"), new Accounts.Plain());
+        Host.send(new HttpRequest().url(Accounts.URL + "signIn.html"), new Accounts.Plain());
         IntegralActivity_ activity = Robolectric.setupActivity(IntegralActivity_.class);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
         Host.waitUntil(() -> list.getAdapter() != null && list.getChildCount() > 1);

@@ -4,40 +4,17 @@ import com.melvatra.zhima.Host;
 import com.melvatra.zhima.bean.result.NotesResult;
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.HttpRequest;
-import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
-import com.squareup.okhttp.Request;
 
 /**
  * A fresh car owner for each test, signed up and logged in through the app's HTTP layer, and
  * entries of the car log put on the backend or read back from it.
  */
 final class CarOwner {
-    static class Answer<T> extends ResultCallback<T> {
-        T result;
-        Exception error;
-        boolean done;
-
-        @Override
-        public void onSuccess(T result) {
-            this.result = result;
-        }
-
-        @Override
-        public void onError(Request request, Exception e) {
-            error = e;
-        }
-
-        @Override
-        public void onFinish() {
-            done = true;
-        }
+    static class Plain extends Host.Answer<Result> {
     }
 
-    static class Plain extends Answer<Result> {
-    }
-
-    static class Logs extends Answer<NotesResult> {
+    static class Logs extends Host.Answer<NotesResult> {
     }
 
     private static final String HOST = "http://api.service.example/AppService/Customer/";
@@ -45,7 +22,7 @@ final class CarOwner {
     private CarOwner() {
     }
 
-    static <T extends Answer<?>> T call(HttpRequest request, String action, T answer) {
+    static <T extends Host.Answer<?>> T call(HttpRequest request, String action, T answer) {
         request.url(HOST + action + ".html").execute(answer);
         Host.waitUntil(() -> answer.done);
         if (answer.error != null) {
