@@ -57,17 +57,17 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		if (fromFragment == null)
 		{
 			// 第一次进来,fromFragment = null , 取第一个显示
-			fragmentManager.beginTransaction().add(containerViewId, toFragment).commit();
+			fragmentManager.beginTransaction().add(containerViewId, toFragment).commitAllowingStateLoss();
 		} else if (!toFragment.isAdded())
 		{
 			// toFragment第一次初始化,那就隐藏fromFragment
 			fragmentManager.beginTransaction().hide(fromFragment) //
-					.add(containerViewId, toFragment).commit();
+					.add(containerViewId, toFragment).commitAllowingStateLoss();
 		} else
 		{
 			// toFragment已经初始化过,那就隐藏fromFragment,显示toFragment
 			fragmentManager.beginTransaction().hide(fromFragment) //
-					.show(toFragment).commit();
+					.show(toFragment).commitAllowingStateLoss();
 		}
 	}
 
@@ -86,9 +86,9 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		if (addToBackStack)
 		{
 			fragment.setNeedsRefresh(true);
-			fragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack((String) null).commit();
+			fragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack((String) null).commitAllowingStateLoss();
 		} else
-			fragmentManager.beginTransaction().add(containerViewId, fragment).commit();
+			fragmentManager.beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();
 	}
 
 	// 留作子类继承用

@@ -10,12 +10,14 @@ import android.widget.TextView;
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.MainActivity;
+import com.melvatra.zhima.util.UserSession;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
@@ -37,6 +39,11 @@ public class StartTest {
      * Robolectric test, first forget the screens of earlier tests.
      */
     static MainActivity start() {
+        return launch().get();
+    }
+
+    /** {@link #start()}, with the controller that pauses and stops the screen as Android does. */
+    static ActivityController<MainActivity> launch() {
         Host.backend();
         try {
             Field screens = com.melvatra.zhima.event.EventBus.class.getDeclaredField("listeners");
@@ -48,7 +55,16 @@ public class StartTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /** Logs in on the login screen that the main screen opened, with the main screen stopped under it. */
+    private static void logInUnder(ActivityController<MainActivity> main, String mobile) {
+        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("com.melvatra.zhima.activity.login.LoginActivity_", login.getComponent().getClassName());
+        main.pause().stop();
+        Owners.logIn(login, mobile);
+        main.restart().resume();
     }
 
     @After
@@ -83,7 +99,8 @@ public class StartTest {
 
     @Test
     public void tabsSwitchScreensAndTheUserCentreWaitsForALogin() {
-        MainActivity main = start();
+        ActivityController<MainActivity> screen = launch();
+        MainActivity main = screen.get();
         RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
         main.findViewById(R.id.radio_button2).performClick();
         assertEquals("ShopListFragment_", Owners.shown(main));
@@ -93,13 +110,26 @@ public class StartTest {
         main.findViewById(R.id.radio_button4).performClick();
         assertEquals(R.id.radio_button3, tabs.getCheckedRadioButtonId());
         assertEquals("QuestionMainFragment_", Owners.shown(main));
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals("com.melvatra.zhima.activity.login.LoginActivity_", login.getComponent().getClassName());
-
-        Owners.logIn(login, Host.register("123456"));
+        logInUnder(screen, Host.register("123456"));
         Host.waitUntil(() -> tabs.getCheckedRadioButtonId() == R.id.radio_button4);
         assertEquals("UserCenterFragment_", Owners.shown(main));
         assertEquals(View.VISIBLE, main.findViewById(R.id.guide3).getVisibility());
+    }
+
+    @Test
+    public void aMemberBackFromTheLoginGateLandsOnTheHomeTab() {
+        String mobile = Host.newMember();
+        UserSession.setUserId("");
+        ActivityController<MainActivity> screen = launch();
+        MainActivity main = screen.get();
+        main.findViewById(R.id.radio_button2).performClick();
+        assertEquals("ShopListFragment_", Owners.shown(main));
+        main.findViewById(R.id.radio_button4).performClick();
+        assertEquals("ShopListFragment_", Owners.shown(main));
+        logInUnder(screen, mobile);
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
+        Host.waitUntil(() -> tabs.getCheckedRadioButtonId() == R.id.radio_button1);
+        assertEquals("HomepageFragment_", Owners.shown(main));
     }
 
     @Test
