@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1897,10 +1898,11 @@ final class Api {
         return s;
     }
 
+    /** Whether the shop has any of the classes in the list, e.g. "5,6,7" as a merged class sends it. */
     private boolean shopHasClass(Rec s, String cls) {
+        List<String> wanted = Arrays.asList(cls.split(","));
         for (String c : s.s("_classes").split(":")) {
-            Rec rc = classes.get(c);
-            if (c.equals(cls) || (rc != null && rc.s("merge_sclass_id").equals(cls))) {
+            if (wanted.contains(c)) {
                 return true;
             }
         }

@@ -1,10 +1,13 @@
 package com.melvatra.zhima;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp.OkHttpImagePipelineConfigFactory;
 import com.google.gson.Gson;
+import com.melvatra.zhima.activity.MainActivity;
 import com.melvatra.zhima.app.BaseApp;
 import com.melvatra.zhima.bean.result.LoginData;
 import com.melvatra.zhima.http.HttpClientProvider;
@@ -13,8 +16,12 @@ import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
 import com.squareup.okhttp.Request;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -47,6 +54,33 @@ public final class Host {
         return backend;
     }
 
+    /**
+     * Starts the app's main screen as the launcher does in a new process; the controller pauses
+     * and stops it as Android does.
+     */
+    public static ActivityController<MainActivity> launch() {
+        newProcess();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    /**
+     * The backend, and the process-wide buses as a new process has them: they outlive a Robolectric
+     * test, so they first forget the screens and sticky events of earlier tests.
+     */
+    public static void newProcess() {
+        backend();
+        try {
+            Field screens = com.melvatra.zhima.event.EventBus.class.getDeclaredField("listeners");
+            screens.setAccessible(true);
+            ((Map<?, ?>) screens.get(com.melvatra.zhima.event.EventBus.getInstance())).clear();
+            Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Re-initialises Fresco, after BaseApp did, with buffers that this host can hold. */
     public static void heapImages() {
         Fresco.shutDown();
@@ -74,6 +108,18 @@ public final class Host {
             throw e;
         } catch (Exception e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The intent as another screen receives it on a device: written to a parcel and read back. */
+    public static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
         }
     }
 

@@ -19,12 +19,12 @@ class LocationChangeListener implements AMapLocationListener {
             // Error code 0 is a successful fix. A failure or a null location posts a null location
             // with "北京" as the fallback city, so every callback posts exactly one event.
             if (location.getErrorCode() == 0) {
-                EventBus.getDefault().post(new LocationData(location, null));
+                EventBus.getDefault().postSticky(new LocationData(location, null));
             } else {
-                EventBus.getDefault().post(new LocationData(null, "北京"));
+                EventBus.getDefault().postSticky(new LocationData(null, "北京"));
             }
         } else {
-            EventBus.getDefault().post(new LocationData(null, "北京"));
+            EventBus.getDefault().postSticky(new LocationData(null, "北京"));
         }
     }
 }

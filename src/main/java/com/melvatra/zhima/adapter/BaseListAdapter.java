@@ -15,14 +15,12 @@ import java.util.List;
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected final Context context;
     protected final int layoutId;
-    private final List<T> data = new ArrayList<>();
+    private List<T> data;
 
     public BaseListAdapter(Context context, List<T> data, int layoutId) {
         this.context = context;
         this.layoutId = layoutId;
-        if (data != null) {
-            this.data.addAll(data);
-        }
+        this.data = data != null ? data : new ArrayList<T>();
     }
 
     public abstract void convert(ViewHolder holder, T item, int position);
@@ -54,12 +52,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ViewHolder
         return data.size();
     }
 
-    /** Replaces the items, e.g. after a refresh. */
+    /** Replaces the items, e.g. after a refresh; the adapter keeps the list it is given. */
     public void setData(List<T> items) {
-        data.clear();
-        if (items != null) {
-            data.addAll(items);
-        }
+        data = items != null ? items : new ArrayList<T>();
         notifyDataSetChanged();
     }
 

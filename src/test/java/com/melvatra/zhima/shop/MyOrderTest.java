@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.melvatra.zhima.shop.Shopper.text;
@@ -67,15 +68,17 @@ public class MyOrderTest {
         Host.heapImages();
         Host.newMember();
         BookingTest.book("2", "大保养");
+        BookingTest.book("2", "大保养");
         BookingTest.book("3", "补胎");
         MyOrderActivity_ orders = Robolectric.buildActivity(MyOrderActivity_.class,
                 MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
         MyNewSubscribeFragment fresh = tab(orders, MyNewSubscribeFragment.class);
-        Host.waitUntil(() -> count(fresh) == 2);
+        Host.waitUntil(() -> count(fresh) == 3);
         assertEquals("驰远轮胎（海淀店）", text(list(fresh).getChildAt(0), R.id.name));
         assertEquals("补胎", text(list(fresh).getChildAt(0), R.id.service));
         String answered = row(fresh, 1).getOrder_id();
         assertTrue(Host.backend().acceptOrder(answered, 0));
+        assertTrue(Host.backend().acceptOrder(row(fresh, 2).getOrder_id(), 3));
 
         list(fresh).getChildAt(0).findViewById(R.id.cancel).performClick();
         assertEquals("您确定要取消预约吗", Shopper.confirm());
@@ -86,10 +89,11 @@ public class MyOrderTest {
         assertEquals("已取消", text(list(cancelled).getChildAt(0), R.id.status));
         assertEquals("用户取消预约", text(list(cancelled).getChildAt(0), R.id.reason));
 
-        MyOrderActivity_ again = Robolectric.buildActivity(MyOrderActivity_.class,
-                MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).setTab(1).get()).setup().get();
+        ActivityController<MyOrderActivity_> screen = Robolectric.buildActivity(MyOrderActivity_.class,
+                MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).setTab(1).get()).setup();
+        MyOrderActivity_ again = screen.get();
         MyAlreadySubscribeFragment done = tab(again, MyAlreadySubscribeFragment.class);
-        Host.waitUntil(() -> count(done) == 1);
+        Host.waitUntil(() -> count(done) == 2);
         assertEquals(answered, row(done, 0).getOrder_id());
         assertEquals("点评", text(list(done).getChildAt(0), R.id.comment_txt));
         list(done).getChildAt(0).findViewById(R.id.cancel).performClick();
@@ -99,9 +103,12 @@ public class MyOrderTest {
         assertEquals(Uri.parse("tel:010-64000002"), dial.getData());
         list(done).getChildAt(0).findViewById(R.id.comment).performClick();
         assertEquals("店铺回复2小时之后才能点评", ShadowToast.getTextOfLatestToast());
+        assertEquals("点评", text(list(done).getChildAt(1), R.id.comment_txt));
 
-        AddEvaluateActivity_ review = Robolectric.buildActivity(AddEvaluateActivity_.class,
-                AddEvaluateActivity_.builderForFragment(done).withPosition(0).withItem(row(done, 0)).get()).setup().get();
+        list(done).getChildAt(1).findViewById(R.id.comment).performClick();
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        screen.pause().stop();
+        AddEvaluateActivity_ review = Robolectric.buildActivity(AddEvaluateActivity_.class, Host.parcelled(opened)).setup().get();
         review.findViewById(R.id.submit).performClick();
         assertEquals("服务还没评分", ShadowToast.getTextOfLatestToast());
         int[] bars = {R.id.service_credit, R.id.envoriment_credit, R.id.master_credit, R.id.speed_credit, R.id.profession_credit};
@@ -121,9 +128,12 @@ public class MyOrderTest {
         Intent result = shadowOf(review).getResultIntent();
         assertEquals("0", ((OrderDetail) result.getSerializableExtra("item")).getAllow_review());
 
-        done.onActivityResult(1, Activity.RESULT_OK, result);
-        Host.waitUntil(() -> text(list(done).getChildAt(0), R.id.comment_txt).equals("已点评"));
-        assertFalse(list(done).getChildAt(0).findViewById(R.id.comment).isEnabled());
+        screen.restart();
+        shadowOf(again).receiveResult(opened, Activity.RESULT_OK, Host.parcelled(result));
+        screen.resume();
+        Host.waitUntil(() -> text(list(done).getChildAt(1), R.id.comment_txt).equals("已点评"));
+        assertFalse(list(done).getChildAt(1).findViewById(R.id.comment).isEnabled());
+        assertEquals("点评", text(list(done).getChildAt(0), R.id.comment_txt));
 
         MyCommentActivity_ mine = Robolectric.buildActivity(MyCommentActivity_.class,
                 MyCommentActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();

@@ -1,17 +1,20 @@
 package com.melvatra.zhima.shop;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
+import com.melvatra.zhima.activity.MainActivity;
 import com.melvatra.zhima.activity.shop.MapViewActivity_;
 import com.melvatra.zhima.activity.shop.ShopDetailsActivity_;
 import com.melvatra.zhima.adapter.ShopAdapter;
@@ -49,7 +52,7 @@ public class ShopListTest {
 
     @Before
     public void openTab() {
-        Host.backend();
+        Host.newProcess();
         Host.heapImages();
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         FrameLayout content = new FrameLayout(activity);
@@ -94,7 +97,7 @@ public class ShopListTest {
         list().scrollToPosition(9);
         Host.waitUntil(() -> list().findViewHolderForAdapterPosition(9) != null);
         list().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        Host.waitUntil(() -> shown().size() == 14);
+        Host.waitUntil(() -> shown().size() == 16);
         assertEquals(WrapRecyclerView.State.END, list().getState());
         list().onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         assertEquals(WrapRecyclerView.State.END, list().getState());
@@ -108,12 +111,48 @@ public class ShopListTest {
         Intent map = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapViewActivity_.class.getName(), map.getComponent().getClassName());
         assertEquals(1, map.getIntExtra("entrance", -1));
-        assertEquals(14, ((List<?>) map.getSerializableExtra("shopList")).size());
+        assertEquals(16, ((List<?>) map.getSerializableExtra("shopList")).size());
+    }
+
+    private static ShopListFragment shopTab(MainActivity main) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopListFragment) {
+                return (ShopListFragment) f;
+            }
+        }
+        throw new AssertionError("no shop tab");
+    }
+
+    @Test
+    public void theShopTabListsTheShopsAroundTheFixMadeAtStart() {
+        MainActivity main = Host.launch().get();
+        main.findViewById(R.id.radio_button2).performClick();
+        ShopListFragment tab = shopTab(main);
+        Host.waitUntil(() -> tab.getShops() != null && !tab.getShops().isEmpty());
+        assertEquals("东四停车场", tab.getShops().get(0).getStore_name());
+        assertEquals("2.9km", tab.getShops().get(0).getDistance());
+    }
+
+    @Test
+    public void aHomepageShortcutTappedFirstListsItsKindOnly() {
+        MainActivity main = Host.launch().get();
+        main.findViewById(R.id.item1).performClick();
+        RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
+        assertEquals(R.id.radio_button2, tabs.getCheckedRadioButtonId());
+        ShopListFragment tab = shopTab(main);
+        Host.waitUntil(() -> tab.getShops() != null && tab.getShops().size() == 7);
+        assertEquals("维修", ((TextView) tab.getView().findViewById(R.id.service_name)).getText().toString());
+        for (Shop shop : tab.getShops()) {
+            assertTrue(shop.getStore_name(), shop.getSclass_id().matches(".*\\b[567]\\b.*"));
+            assertFalse(shop.getDistance().isEmpty());
+        }
     }
 
     @Test
     public void searchServiceClassAndReserveFiltersReloadFromTheFirstPage() {
         locate(39.9990, 116.3550);
+        assertEquals("预约状态", ((TextView) fragment.getView().findViewById(R.id.reserve_text)).getText().toString());
         EditText search = (EditText) fragment.getView().findViewById(R.id.search_text);
         search.setText("轮胎");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -15,15 +15,11 @@ import com.melvatra.zhima.util.UserSession;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.content.Intent;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,28 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /**
-     * Starts the app's main screen as in a new process: the process-wide buses, which outlive a
-     * Robolectric test, first forget the screens of earlier tests.
-     */
     static MainActivity start() {
-        return launch().get();
-    }
-
-    /** {@link #start()}, with the controller that pauses and stops the screen as Android does. */
-    static ActivityController<MainActivity> launch() {
-        Host.backend();
-        try {
-            Field screens = com.melvatra.zhima.event.EventBus.class.getDeclaredField("listeners");
-            screens.setAccessible(true);
-            ((Map<?, ?>) screens.get(com.melvatra.zhima.event.EventBus.getInstance())).clear();
-            Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        return Host.launch().get();
     }
 
     /** Logs in on the login screen that the main screen opened, with the main screen stopped under it. */
@@ -99,7 +75,7 @@ public class StartTest {
 
     @Test
     public void tabsSwitchScreensAndTheUserCentreWaitsForALogin() {
-        ActivityController<MainActivity> screen = launch();
+        ActivityController<MainActivity> screen = Host.launch();
         MainActivity main = screen.get();
         RadioGroup tabs = (RadioGroup) main.findViewById(R.id.radio_group);
         main.findViewById(R.id.radio_button2).performClick();
@@ -120,7 +96,7 @@ public class StartTest {
     public void aMemberBackFromTheLoginGateLandsOnTheHomeTab() {
         String mobile = Host.newMember();
         UserSession.setUserId("");
-        ActivityController<MainActivity> screen = launch();
+        ActivityController<MainActivity> screen = Host.launch();
         MainActivity main = screen.get();
         main.findViewById(R.id.radio_button2).performClick();
         assertEquals("ShopListFragment_", Owners.shown(main));

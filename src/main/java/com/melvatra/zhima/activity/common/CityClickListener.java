@@ -19,7 +19,7 @@ class CityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         TextHolder holder = new TextHolder(city.getArea_name());
-        de.greenrobot.event.EventBus.getDefault().post(holder);
+        de.greenrobot.event.EventBus.getDefault().postSticky(holder);
         adapter.activity.finish();
     }
 }

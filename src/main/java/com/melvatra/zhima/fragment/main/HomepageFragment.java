@@ -371,37 +371,37 @@ public class HomepageFragment extends BaseFragment {
                 ServiceClass bean8 = new ServiceClass();
                 bean8.setMerge_sclass_id("8");
                 bean8.setShort_name("停车场");
-                EventBus.getDefault().post(new ServiceClassHolder(bean8));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean8));
                 break;
             case R.id.gas_station:
                 ServiceClass bean9 = new ServiceClass();
                 bean9.setMerge_sclass_id("9");
                 bean9.setShort_name("加油站");
-                EventBus.getDefault().post(new ServiceClassHolder(bean9));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean9));
                 break;
             case R.id.item1:
                 ServiceClass bean1 = new ServiceClass();
                 bean1.setMerge_sclass_id("5,6,7");
                 bean1.setShort_name("维修");
-                EventBus.getDefault().post(new ServiceClassHolder(bean1));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean1));
                 break;
             case R.id.item2:
                 ServiceClass bean2 = new ServiceClass();
                 bean2.setMerge_sclass_id("4");
                 bean2.setShort_name("保养");
-                EventBus.getDefault().post(new ServiceClassHolder(bean2));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean2));
                 break;
             case R.id.item3:
                 ServiceClass bean3 = new ServiceClass();
                 bean3.setMerge_sclass_id("2,3");
                 bean3.setShort_name("美容");
-                EventBus.getDefault().post(new ServiceClassHolder(bean3));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean3));
                 break;
             case R.id.item4:
                 ServiceClass bean4 = new ServiceClass();
                 bean4.setMerge_sclass_id("1");
                 bean4.setShort_name("洗车");
-                EventBus.getDefault().post(new ServiceClassHolder(bean4));
+                EventBus.getDefault().postSticky(new ServiceClassHolder(bean4));
                 break;
             case R.id.area:
                 SelectCityActivity_.builder(activity).start();

@@ -91,8 +91,9 @@ public class ShopListFragment extends BaseFragment {
         // that response arrives.
         fetchServiceClasses();
 
-        // Registered here, but unregistered in onDestroy rather than onDestroyView.
-        EventBus.getDefault().register(this);
+        // Registered here, but unregistered in onDestroy rather than onDestroyView. Sticky, so the
+        // location, city and service class posted before this tab was made still reach it.
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
