@@ -249,6 +249,7 @@ final class Api {
             case "getPointsLog": return getPointsLog(r);
             case "getPointsRankIntro": return ok(new Rec().set("intro", points.s("intro")).set("rank_rule", points.get("rank_rule")));
             case "acceptMessageCenter": return acceptMessageCenter(r);
+            case "getMessageList": return getMessageList(r);
             case "getNotice": return getNotice(r);
             // questions and answers
             case "getHomeFaqs": return getHomeFaqs();
@@ -380,7 +381,7 @@ final class Api {
         verifiedMobiles.remove(mobile);
         Rec m = newMember(mobile, passwd, "车主" + mobile.substring(mobile.length() - 4), "1");
         addPoints(m, "register", "注册奖励", m.s("member_id"));
-        message(m.s("member_id"), "fromsystem", "欢迎加入车主服务平台", "您已注册成功，完善车辆信息可获得更准确的服务推荐。");
+        message(m.s("member_id"), "fromsystem", "欢迎加入车主服务平台", "您已注册成功。<br/>完善车辆信息可获得更准确的服务推荐。");
         resp.setCookie = newSession(m);
         return ok("注册成功", new Rec().set("member_id", m.s("member_id"))).set("member_id", m.s("member_id"));
     }
@@ -616,6 +617,20 @@ final class Api {
                     .set("message_type", t[0]).set("type_name", t[1]));
         }
         return ok(out);
+    }
+
+    /** The member's messages of one type, newest first, as they were; the ones listed are opened now. */
+    private Object getMessageList(Req r) {
+        Rec m = me(r);
+        List<Rec> out = new ArrayList<>();
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            Rec msg = messages.get(i);
+            if (msg.s("member_id").equals(m.s("member_id")) && msg.s("message_type").equals(r.p("messageType"))) {
+                out.add(msg.pub().set("message_time", fmt(msg.t("_time"), "MM月dd日 HH:mm")));
+                msg.set("message_open", "1");
+            }
+        }
+        return ok(out).set("total_count", String.valueOf(out.size()));
     }
 
     private Object getNotice(Req r) {

@@ -1,5 +1,7 @@
 package com.melvatra.zhima.adapter;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.melvatra.zhima.bean.bean.HomepageAdDetails;
@@ -22,6 +24,7 @@ class HomepageAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only ads with a non-empty link URL are treated as clickable.
         if (!StringUtils.isEmpty(details.getAdv_pic_url())) {
+            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(details.getAdv_pic_url())));
         }
     }
 

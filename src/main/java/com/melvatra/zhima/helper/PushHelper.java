@@ -3,7 +3,6 @@ package com.melvatra.zhima.helper;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.melvatra.zhima.event.EventSender;
 import com.melvatra.zhima.util.Logger;
 import com.melvatra.zhima.util.UserSession;
 import com.tencent.android.tpush.XGNotifaction;
@@ -30,8 +29,6 @@ public class PushHelper {
 			String title = notifaction.getTitle();
 			String content = notifaction.getContent();
 			String customContent = notifaction.getCustomContent();
-			// 自定义内容为消息id，交给订阅了该id的界面
-			EventSender.getInstance().send(Integer.parseInt(customContent), content);
 		}
 	}
 

@@ -2,6 +2,7 @@ package com.melvatra.zhima.start;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
 
@@ -18,10 +19,11 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab: banner, hot questions, the day's first start, and its entries to the other screens. */
+/** The home tab: banner and its link, hot questions, the day's first start, and its entries to the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomepageTest {
 
@@ -34,6 +36,13 @@ public class HomepageTest {
                 && questions.getAdapter() != null && questions.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(main.getSlidingMenu().isMenuShowing());
+        ViewPager pages = banner.getViewPager();
+        pages.getChildAt(1).findViewById(R.id.homepage_ad_image).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        pages.getChildAt(0).findViewById(R.id.homepage_ad_image).performClick();
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("http://zhima.example/activity/wash-card.html", link.getDataString());
 
         MainActivity later = StartTest.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -82,6 +82,8 @@ public class StartTest {
         assertEquals("ShopListFragment_", Owners.shown(main));
         main.findViewById(R.id.radio_button3).performClick();
         assertEquals("QuestionMainFragment_", Owners.shown(main));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_non_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_user_name).getVisibility());
 
         main.findViewById(R.id.radio_button4).performClick();
         assertEquals(R.id.radio_button3, tabs.getCheckedRadioButtonId());

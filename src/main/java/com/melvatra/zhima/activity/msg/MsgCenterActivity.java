@@ -28,6 +28,13 @@ public class MsgCenterActivity extends BaseActivity {
                 .execute(new MsgCenterListCallback(this));
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a category's messages, now opened: the counts are fetched again.
+        loadMessages();
+    }
+
     protected void initContent() {
         msgList.setLayoutManager(new LinearLayoutManager(this));
         loadMessages();

@@ -10,7 +10,7 @@ import com.melvatra.zhima.bean.bean.MsgCenter;
 import java.util.List;
 
 /**
- * One row a message category: its name and how many messages it holds.
+ * One row a message category: its name and how many unopened messages it holds; a tap opens them.
  */
 class MsgCenterAdapter extends BaseListAdapter<MsgCenter> {
 
@@ -22,5 +22,6 @@ class MsgCenterAdapter extends BaseListAdapter<MsgCenter> {
     public void convert(ViewHolder holder, MsgCenter item, int position) {
         holder.setText(R.id.msg_type_name, item.getType_name());
         holder.setText(R.id.msg_count, item.getCount());
+        holder.convertView.setOnClickListener(new MsgTypeClickListener(item));
     }
 }
