@@ -285,7 +285,8 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
-		super.onCreate(savedInstanceState);
+		// Fragments are rebuilt below, so saved fragment state is not restored.
+		super.onCreate(null);
 		setContentView(R.layout.activity_main);
 		readSelectedTab();
 		initTabViews();

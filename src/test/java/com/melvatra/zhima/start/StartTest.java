@@ -111,6 +111,18 @@ public class StartTest {
     }
 
     @Test
+    public void aRecreatedMainScreenHoldsEachScreenOnce() {
+        ActivityController<MainActivity> screen = Host.launch();
+        TextView area = (TextView) screen.get().findViewById(R.id.area);
+        Host.waitUntil(() -> "北京市".equals(area.getText().toString()));
+        screen.recreate();
+        MainActivity main = screen.get();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        assertEquals("HomepageFragment_", Owners.shown(main));
+    }
+
+    @Test
     public void theGuidesShowInTurnAndOnlyOnce() {
         MainActivity main = start();
         View first = main.findViewById(R.id.guide1);
