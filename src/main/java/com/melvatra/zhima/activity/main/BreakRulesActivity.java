@@ -115,7 +115,7 @@ public class BreakRulesActivity extends BaseActivity {
 
     /**
      * Fills the selectors with the first province and city; any failure such as empty data leaves
-     * the fields as they were.
+     * the fields as they were and provinces null, so popups and search stay off.
      */
     void populateFromResult(SupportBreakRulesResult result) {
         try {
@@ -126,6 +126,7 @@ public class BreakRulesActivity extends BaseActivity {
             // The plate letter always resets to "A" when data arrives.
             letterView.setText("A");
         } catch (Exception e) {
+            provinces = null;
         }
     }
 
