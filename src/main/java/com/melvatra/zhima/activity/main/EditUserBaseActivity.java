@@ -79,10 +79,11 @@ public class EditUserBaseActivity extends BaseActivity {
     }
 
     final void submitAvatar() {
-        // The path is added even when it is null or empty, and the list is never cleared, so
-        // calling this again sends earlier paths as well.
-        imagePaths.add(imagePath);
+        // The list is cleared on each call and holds only the current path when it is not
+        // empty.
+        imagePaths.clear();
         if (!StringUtils.isEmpty(imagePath)) {
+            imagePaths.add(imagePath);
             uploadFiles("https://api.autoapp.example/AppService/Customer/changeAvatar.html",
                     ApiRegistry.getInstance().getRequest(getClass().getSimpleName()), imagePaths);
         } else {
