@@ -35,6 +35,7 @@ class IntegralLogAdapter extends BaseListAdapter<HashMap<String, IntegralLogitem
         // The first row always shows its date. Later rows hide the header when their date matches
         // the row above.
         if (i == 0) {
+            viewHolder.getView(R.id.data_layout).setVisibility(View.VISIBLE);
             viewHolder.setText(R.id.data_textview, s1);
         } else {
             HashMap previous = (HashMap) getItem(i - 1);
