@@ -148,6 +148,10 @@ public class NotesWebActivity extends BaseActivity {
                 map.put("logId", logId);
             map.put("log_date", dateView.getText().toString());
             map.put("log_type", logType);
+            if (fieldAdapter == null) {
+                ToastUtil.show("请填写所有必填项");
+                return;
+            }
             fields = fieldAdapter.getItems();
             for (int i = 0; i < fields.size(); i++) {
                 if (StringUtils.isEmpty(fields.get(i).getContent())) {
