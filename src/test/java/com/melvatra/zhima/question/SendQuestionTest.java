@@ -109,6 +109,27 @@ public class SendQuestionTest {
     }
 
     @Test
+    public void aDeletedRecordingIsNotSentWithTheQuestion() throws Exception {
+        QaSupport.newMember();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Activity activity = open();
+        activity.findViewById(R.id.ll_question_type_chose).performClick();
+        popupClick(R.id.tv_wd);
+        ((EditText) activity.findViewById(R.id.edit_send_question)).setText("no voice after all");
+        View voice = activity.findViewById(R.id.btn_vol_start);
+        press(voice, 1200);
+        touch(voice, MotionEvent.ACTION_UP, 5);
+        activity.findViewById(R.id.img_record_del).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_vol_finish).getVisibility());
+
+        activity.findViewById(R.id.btn_publish_question).performClick();
+        Host.waitUntil(activity::isFinishing);
+        QuestionMainDetail mine = QaSupport.myQuestions().getData().get(0);
+        assertEquals("no voice after all", mine.getFaq_content());
+        assertTrue(mine.getFaq_audio().isEmpty());
+    }
+
+    @Test
     public void refusesAnEmptyQuestionOrOneWithoutType() {
         QaSupport.newMember();
         Activity activity = open();

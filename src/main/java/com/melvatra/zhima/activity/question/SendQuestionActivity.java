@@ -65,6 +65,7 @@ public class SendQuestionActivity extends BaseActivity {
         AudioPlayer.release();
         if (!StringUtils.isEmpty(audioPath)) {
             CacheUtils.deleteRecursively(new File(audioPath));
+            audioPath = null;
             voiceLayout.setVisibility(View.GONE);
             voiceButton.setVisibility(View.VISIBLE);
         }
