@@ -141,8 +141,18 @@ public class VoiceRecorder
 
   public void stopRecording()
   {
-    // Throws if recording never started, because recorder is then null or unstarted.
-    this.recorder.stop();
+    // Does nothing without a recorder; a failed stop (unstarted or very short) is ignored and the
+    // recorder is still released.
+    recording = false;
+    if (this.recorder == null)
+      return;
+    try
+    {
+      this.recorder.stop();
+    }
+    catch (RuntimeException localRuntimeException)
+    {
+    }
     this.recorder.release();
     this.recorder = null;
   }
