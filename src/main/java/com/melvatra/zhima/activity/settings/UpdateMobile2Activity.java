@@ -23,6 +23,7 @@ public class UpdateMobile2Activity extends BaseActivity {
 	 * mobile holds the old number from the extras and is sent as oldMobile.
 	 */
 	protected String mobile;
+	private String verifiedMobile;
 
 	int countdown;
 	UpdateMobile2CountdownHandler handler;
@@ -58,9 +59,9 @@ public class UpdateMobile2Activity extends BaseActivity {
 		if (StringUtils.isEmpty(memberId)) {
 			return;
 		}
-		// The new number is read from the field again here, not from the number that was checked,
-		// so a later edit changes what is submitted.
-		String newMobile = mobileEdit.getText().toString().trim();
+		// The new number is the one that was sent with the code for validation, so a later edit of
+		// the field does not change what is submitted.
+		String newMobile = verifiedMobile;
 
 		new HttpRequest()
 				.url("https://api.service.example/AppService/Customer/changeMobile.html")
@@ -97,6 +98,7 @@ public class UpdateMobile2Activity extends BaseActivity {
 	protected void validateCode() {
 		String newMobile = mobileEdit.getText().toString().trim();
 		String codeText = codeEdit.getText().toString().trim();
+		verifiedMobile = newMobile;
 		new HttpRequest()
 				.url("https://api.service.example/AppService/Customer/validateSmsCode.html")
 				.param("mobile", newMobile).param("code", codeText)
