@@ -56,8 +56,8 @@ class ShopActivityAdapter extends BaseAdapter {
         }
 
         ShopActive item = activity.activities.get(position);
-        // Only the first logo in the list is shown.
-        holder.imageView.setImageURI(Uri.parse(item.getActivity_logo().get(0)));
+        // Only the first logo in the list is shown; an empty list clears the image.
+        holder.imageView.setImageURI(item.getActivity_logo().isEmpty() ? null : Uri.parse(item.getActivity_logo().get(0)));
         holder.titleView.setText(item.getActivity_title());
         // Only the first ten characters of each formatted timestamp are shown, for both the start
         // and the end.
