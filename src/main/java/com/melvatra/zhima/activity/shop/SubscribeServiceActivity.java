@@ -74,7 +74,7 @@ public class SubscribeServiceActivity extends BaseActivity {
         ArrayList<String> ids = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
 
-        for (ShopService service : services){
+        for (ShopService service : services != null ? services : new ArrayList<ShopService>()){
             for (ServiceSubclass subclass : service.getService()){
                 if (subclass.isSelect()){
                     ids.add(subclass.getService_id());
