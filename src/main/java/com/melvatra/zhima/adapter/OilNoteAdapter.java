@@ -41,6 +41,9 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
         this.sortMode = sortMode;
         this.window = window;
         initViews();
+        if (sortMode.equals("1")) {
+            sortItems();
+        }
     }
 
     /**
@@ -58,7 +61,7 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Swaps fields into the key order listed below.
+     * Swaps fields into the key order listed below; fields with other keys follow them.
      */
     private void sortItems() {
 
@@ -70,13 +73,16 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
                 "oils",
                 "cur_mileage"};
 
-        for (int i = 0; i < items.size(); i++) {
-            for (int j = 0; j < itemsKey.length; j++) {
+        int next = 0;
+        for (int i = 0; i < itemsKey.length; i++) {
+            for (int j = next; j < items.size(); j++) {
                 if (items.get(j).getKey().equals(itemsKey[i])) {
-                    NoteField temp = items.get(i);
+                    NoteField temp = items.get(next);
                     NoteField temp2 = items.get(j);
-                    items.set(i, temp2);
+                    items.set(next, temp2);
                     items.set(j, temp);
+                    next++;
+                    break;
                 }
             }
         }
@@ -101,19 +107,18 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
 
     public void bindItem(final NoteDetailViewHolder holder, final int position) {
 
-        // A new watcher is added on every bind and earlier ones stay attached, so recycled rows
-        // can write into several positions.
+        // The watcher left by an earlier bind of this row is removed before a new one is added.
+        if (holder.valueInput.getTag() instanceof ItemTextWatcher) {
+            holder.valueInput.removeTextChangedListener((ItemTextWatcher) holder.valueInput.getTag());
+        }
         textWatcher = new ItemTextWatcher(this, position);
         holder.valueInput.setText(items.get(position).getContent());
 
         holder.label.setText(items.get(position).getTitle());
 
         holder.valueInput.addTextChangedListener(textWatcher);
+        holder.valueInput.setTag(textWatcher);
 
-        // Sorting runs during binding and reorders items that other rows may already show.
-        if (sortMode.equals("1")) {
-            sortItems();
-        }
         if (isEditable || isRequired) {
             if (items.get(position).getKey().equals("station")) {
                 holder.valueInput.setFocusableInTouchMode(true);
@@ -152,6 +157,9 @@ public class OilNoteAdapter extends RecyclerView.Adapter {
             this.items = new ArrayList<>();
         } else {
             this.items = items;
+        }
+        if (sortMode.equals("1")) {
+            sortItems();
         }
         notifyDataSetChanged();
     }
