@@ -80,9 +80,13 @@ public class EventBus {
     public void removeObserver(int event, EventHandler handler) {
 
         synchronized (EventBus.class) {
-            int index = listeners.get(event).indexOf(handler);
+            ArrayList<EventHandler> eventObservers = listeners.get(event);
+            if (eventObservers == null) {
+                return;
+            }
+            int index = eventObservers.indexOf(handler);
             if (index >= 0) {
-                listeners.get(event).remove(handler);
+                eventObservers.remove(handler);
             }
         }
     }
