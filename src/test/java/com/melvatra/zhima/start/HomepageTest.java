@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.melvatra.zhima.Host;
 import com.melvatra.zhima.R;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,6 +49,16 @@ public class HomepageTest {
         MainActivity later = StartTest.start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(later.getSlidingMenu().isMenuShowing());
+    }
+
+    @Test
+    public void aMembersSpendingIsShownUnderThisYear() {
+        Host.newMember();
+        MainActivity main = StartTest.start();
+        TextView records = (TextView) main.findViewById(R.id.month_money_count);
+        Host.waitUntil(() -> "总计0笔支出".equals(records.getText().toString()));
+        assertEquals("0.00", ((TextView) main.findViewById(R.id.year_money)).getText().toString());
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "年", ((TextView) main.findViewById(R.id.year)).getText().toString());
     }
 
     @Test

@@ -44,6 +44,7 @@ import com.melvatra.zhima.widget.IndicatePager;
 import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -132,7 +133,7 @@ public class HomepageFragment extends BaseFragment {
         try {
             NotesExpendDetails details = result.getData();
             yearMoneyView.setText(details.getTotal_amount());
-            yearView.setText("2016年");
+            yearView.setText(Calendar.getInstance().get(Calendar.YEAR) + "年");
 
             // For example, cur_month_records "5" reads "总计5笔支出".
             monthMoneyCountView.setText("总计" + details.getCur_month_records() + "笔支出");
