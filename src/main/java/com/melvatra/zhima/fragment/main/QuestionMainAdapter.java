@@ -72,8 +72,8 @@ class QuestionMainAdapter extends BaseListAdapter<QuestionMainDetail> {
         }
 
         Drawable drawable;
-        // Any value other than "0" gets the woman icon; a null sex throws here.
-        if (detail.getMember_sex().equals("0")) {
+        // Any value other than "0", null included, gets the woman icon.
+        if ("0".equals(detail.getMember_sex())) {
             drawable = fragment.getResources().getDrawable(R.drawable.male_icon);
         } else {
             drawable = fragment.getResources().getDrawable(R.drawable.woman_icon);
@@ -88,7 +88,7 @@ class QuestionMainAdapter extends BaseListAdapter<QuestionMainDetail> {
 
         String carModel = "";
         // With a colon, the part after the last colon is dropped; "A:B:C" shows "A B".
-        if (detail.getCar_name().contains(":")) {
+        if (detail.getCar_name() != null && detail.getCar_name().contains(":")) {
             // Always true inside this branch, since a colon is present.
             if (!StringUtils.isEmpty(detail.getCar_name()) && (detail.getCar_name().lastIndexOf(":") + 1 != 0)) {
 
@@ -145,8 +145,8 @@ class QuestionMainAdapter extends BaseListAdapter<QuestionMainDetail> {
         }
         //设置等级称号相关
         String points_rank = detail.getPoints_rank();
-        // A null points_rank throws here.
-        if (points_rank.length() > 0) {
+        // A null points_rank hides the level view.
+        if (points_rank != null && points_rank.length() > 0) {
             holder.getView(R.id.level).setVisibility(View.VISIBLE);
             holder.setText(R.id.level, points_rank);
         } else {
