@@ -45,8 +45,7 @@ class QuestionMainAdapter2 extends BaseListAdapter<QuestionMainDetail> {
 		final String str = str1 + " " + str2;
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(
 				str);
-        // With no category name the title is never set here, so a recycled row keeps whatever
-        // title it showed before.
+        // With no category name the title shows only the content, with no coloured tag.
         if (!StringUtils.isEmpty(item.getCategory_name())){
 			// The colour depends on the category code. The span always covers characters 0 to 4:
 			// for "[油耗] ..." that is exactly "[油耗]".
@@ -78,6 +77,8 @@ class QuestionMainAdapter2 extends BaseListAdapter<QuestionMainDetail> {
 					helper.setText(R.id.item_question_main_title,spannableStringBuilder);
 					break;
 			}
+        } else {
+			helper.setText(R.id.item_question_main_title, str2);
         }
 
 		// An empty avatar passes a null URI, which clears the image of a recycled row.
@@ -118,7 +119,7 @@ class QuestionMainAdapter2 extends BaseListAdapter<QuestionMainDetail> {
 		Drawable drawable;
 		// Code "0" and an empty value both get the male icon; any other value gets the female
 		// icon.
-		if (item.getMember_sex().equals("0") || StringUtils.isEmpty(item.getMember_sex())){
+		if ("0".equals(item.getMember_sex()) || StringUtils.isEmpty(item.getMember_sex())){
 			drawable = homepage.getResources().getDrawable(R.drawable.male_icon);
 		}else {
 			drawable = homepage.getResources().getDrawable(R.drawable.woman_icon);
