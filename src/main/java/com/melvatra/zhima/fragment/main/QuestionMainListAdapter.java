@@ -63,8 +63,8 @@ class QuestionMainListAdapter extends BaseListAdapter<QuestionMainDetail> {
         holder.setImageUrl(R.id.img_avatar_main_in_answer, detail.getMember_avatar(), true);
 
         Drawable drawable;
-        // The equals check runs first, so a null sex throws before the isEmpty check is reached.
-        if (detail.getMember_sex().equals("0") || StringUtils.isEmpty(detail.getMember_sex())) {
+        // The isEmpty check runs first, so a null sex is treated like an empty one.
+        if (StringUtils.isEmpty(detail.getMember_sex()) || detail.getMember_sex().equals("0")) {
             drawable = fragment.getResources().getDrawable(R.drawable.male_icon);
         } else {
             drawable = fragment.getResources().getDrawable(R.drawable.woman_icon);
@@ -127,8 +127,8 @@ class QuestionMainListAdapter extends BaseListAdapter<QuestionMainDetail> {
         }
         //设置等级称号相关
         String points_rank = detail.getPoints_rank();
-        // A null points_rank throws here.
-        if (points_rank.length() > 0) {
+        // A null points_rank hides the level view.
+        if (points_rank != null && points_rank.length() > 0) {
             holder.getView(R.id.level).setVisibility(View.VISIBLE);
             holder.setText(R.id.level, points_rank);
         } else {
