@@ -34,13 +34,14 @@ public class CustomViewpager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         // 加入异常处理
+        boolean superHandle = false;
         try {
-            // The pager still processes the event, but false is returned whatever it did,
-            // including when it throws.
-            super.onTouchEvent(ev);
+            // The pager still processes the event; its result is returned,
+            // or false when it throws.
+            superHandle = super.onTouchEvent(ev);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return superHandle;
     }
 }
