@@ -25,4 +25,14 @@ class WrapDataObserver extends RecyclerView.AdapterDataObserver {
         wrapper.wrapperAdapter.notifyDataSetChanged();
 
     }
+
+    @Override
+    public void onItemRangeInserted(int positionStart, int itemCount) {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeRemoved(int positionStart, int itemCount) {
+        onChanged();
+    }
 }
