@@ -108,18 +108,16 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     /**
-     * Works on the wrapper's view types, which for fixed items are the offset plus position.
+     * Works on wrapper positions: headers come first, then the user items, then footers.
      */
     public boolean isHeaderPosition(int position) {
         int numHeaders = getHeaderViewsCount();
-        int headerType = wrapperAdapter.getItemViewType(position);
-        return headerType > 0 && headerType < numHeaders + 1;
+        return position >= 0 && position < numHeaders;
     }
 
     public boolean isFooterPosition(int position) {
         int numHeaders = getHeaderViewsCount();
-        int headerType = wrapperAdapter.getItemViewType(position);
-        return headerType >= numHeaders + adapter.getItemCount() + 1;
+        return position >= numHeaders + adapter.getItemCount();
     }
 
     /**
@@ -128,8 +126,8 @@ public class WrapRecyclerView extends RecyclerView {
      */
     private void loadMore() {
         if (state == State.NORMAL && loadMoreListener != null) {
-            loadMoreListener.onLoadMore();
             setState(State.LOADING);
+            loadMoreListener.onLoadMore();
         }
     }
 
@@ -205,8 +203,12 @@ public class WrapRecyclerView extends RecyclerView {
     }
 
     public void setLoadMoreView(LoadMoreView view) {
+        removeLoadMoreHolder();
         loadMoreHolder = new FixedViewInfo(view, FixedViewInfo.TYPE_FOOTER);
         addLoadMoreHolder();
+        if (wrapperAdapter != null) {
+            wrapperAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
