@@ -168,7 +168,8 @@ public class SlidingMenu extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > touchSlop) {
+                if (Math.abs(ev.getX() - downX) > touchSlop
+                        && (isMenuShowing() || touchModeAbove != TOUCHMODE_MARGIN || downX - downOffset <= margin)) {
                     dragging = true;
                 }
                 if (dragging) {
