@@ -34,9 +34,8 @@ class QuestionDetailCallback extends ResultCallback<QuestionDetailData> {
         String answerCount = result.getTotal_count() + "人解答";
         activity.carName = result.getData().getCar_name();
         activity.userNameView.setText(result.getData().getMember_nickname());
-        // Any value other than "0", including an empty one, shows the woman icon; a null sex
-        // throws.
-        if (result.getData().getMember_sex().equals("0")) {
+        // Any value other than "0", including an empty or null one, shows the woman icon.
+        if ("0".equals(result.getData().getMember_sex())) {
             Drawable drawable = activity.getResources().getDrawable(R.drawable.male_icon);
             // setCompoundDrawables draws nothing unless bounds are set, so they are set from the
             // drawable's minimum size.

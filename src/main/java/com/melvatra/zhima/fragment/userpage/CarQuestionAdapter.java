@@ -75,8 +75,8 @@ class CarQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
 		}
 
 		Drawable drawable = null;
-		// "0" selects the male icon. Every other value shows the female icon.
-		if (item.getMember_sex().equals("0")) {
+		// "0" selects the male icon. Every other value, null included, shows the female icon.
+		if ("0".equals(item.getMember_sex())) {
 			drawable = this.fragment.getResources().getDrawable(R.drawable.male_icon);
 		} else {
 			drawable = this.fragment.getResources().getDrawable(R.drawable.woman_icon);
