@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 	 * Returns the HttpRequest registered under this activity's simple class name, so each subclass
 	 * gets its own entry.
 	 */
-	public HttpRequest getLogger()
+	public HttpRequest getRequest()
 	{
 		return ApiRegistry.getInstance().getRequest(className);
 	}

@@ -50,9 +50,8 @@ public class BaseFragment extends Fragment implements MessageListener {
         loadScheduled = true;
     }
 
-    public HttpRequest getPresenter() {
-        HttpRequest requester = ApiRegistry.getInstance().getRequest(tag);
-        return requester;
+    public HttpRequest getRequest() {
+        return ApiRegistry.getInstance().getRequest(tag);
     }
 
     @Override

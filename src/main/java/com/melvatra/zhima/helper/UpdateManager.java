@@ -116,7 +116,7 @@ public class UpdateManager {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        activity.getLogger().url("http://api.service.example/AppService/Customer/getAppVerA.html").param("isDetail", versionName)
+        activity.getRequest().url("http://api.service.example/AppService/Customer/getAppVerA.html").param("isDetail", versionName)
                 .execute(new UpdateCheckCallback(this, activity, showDialog));
     }
 }

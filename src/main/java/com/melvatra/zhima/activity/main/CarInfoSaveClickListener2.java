@@ -32,7 +32,7 @@ class CarInfoSaveClickListener2 implements DialogInterface.OnClickListener {
         params.put("carMileage", activity.carNoInput.getText().toString());
         params.put("vehicleCardDate", activity.yearView.getText().toString());
         params.put("drivingLicenseDate", activity.licenseView.getText().toString());
-        activity.getLogger().url("http://backend.example/AppService/Customer/editMemberBaseInfo.html")
+        activity.getRequest().url("http://backend.example/AppService/Customer/editMemberBaseInfo.html")
                 .params(params)
                 .execute(new CarInfoSaveResultCallback(this, di));
     }

@@ -105,7 +105,7 @@ public class EditCarInfoActivity extends BaseActivity {
     }
 
     private void loadMemberInfo() {
-        getLogger().url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
+        getRequest().url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
                 .execute(new EditCarInfoResultCallback(this));
     }
 

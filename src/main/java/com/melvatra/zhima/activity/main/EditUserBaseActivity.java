@@ -75,7 +75,7 @@ public class EditUserBaseActivity extends BaseActivity {
     private void loadMemberInfo() {
         progressDialog = new LoadingDialog(this);
         imagePaths = new ArrayList<>();
-        getLogger().url("https://api.autoapp.example/AppService/Customer/getMemberInfo.html").execute(new EditUserBaseInfoCallback(this));
+        getRequest().url("https://api.autoapp.example/AppService/Customer/getMemberInfo.html").execute(new EditUserBaseInfoCallback(this));
     }
 
     final void submitAvatar() {
@@ -97,7 +97,7 @@ public class EditUserBaseActivity extends BaseActivity {
         params.put("truename", trueNameInput.getText().toString());
         // Any non-zero sex value is sent as "1".
         params.put("sex", sex == 0 ? "0" : "1");
-        getLogger().url("https://api.autoapp.example/AppService/Customer/editMemberBaseInfo.html").params(params).execute(new EditUserBaseSaveCallback(this));
+        getRequest().url("https://api.autoapp.example/AppService/Customer/editMemberBaseInfo.html").params(params).execute(new EditUserBaseSaveCallback(this));
     }
 
     protected void onPickResult(int resultCode, Intent data) {

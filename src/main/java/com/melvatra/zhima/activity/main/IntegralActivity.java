@@ -32,7 +32,7 @@ public class IntegralActivity extends BaseActivity {
     private BaseListAdapter logAdapter;
 
     private void loadRankIntro(View view) {
-        getLogger().url("https://api.autoapp.example/AppService/Customer/getPointsRankIntro.html").execute(new IntegralRulesCallback(this, view));
+        getRequest().url("https://api.autoapp.example/AppService/Customer/getPointsRankIntro.html").execute(new IntegralRulesCallback(this, view));
     }
 
     /**
@@ -40,7 +40,7 @@ public class IntegralActivity extends BaseActivity {
      * foreground.
      */
     final void loadPointsLog() {
-        getLogger().url("https://api.autoapp.example/AppService/Customer/getPointsLog.html").execute(new IntegralLogCallback(this));
+        getRequest().url("https://api.autoapp.example/AppService/Customer/getPointsLog.html").execute(new IntegralLogCallback(this));
     }
 
     final void refreshLogList() {

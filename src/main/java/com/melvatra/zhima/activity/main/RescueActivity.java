@@ -27,7 +27,7 @@ public class RescueActivity extends BaseActivity {
      * up.
      */
     private void loadHelperTel() {
-        getLogger().url("http://api.autohelp.example/AppService/Customer/getHelperTel.html").execute(new RescueCallback(this));
+        getRequest().url("http://api.autohelp.example/AppService/Customer/getHelperTel.html").execute(new RescueCallback(this));
     }
 
     protected void initRecycler() {

@@ -102,7 +102,7 @@ public class AddEditNotesActivity extends BaseActivity {
         } else if (StringUtils.isEmpty(content.getText().toString())) {
             ToastUtil.show("请输入详情");
         } else {
-            getLogger()
+            getRequest()
                     .url(details == null ? "https://api.app-backend.example/AppService/Customer/addCarLog.html"
                             : "https://api.app-backend.example/AppService/Customer/saveEditCarLog.html")
                     .param("log_date", time.getText().toString())

@@ -72,7 +72,7 @@ public class NotesActivity extends BaseActivity {
             tabLayout.addTab(tabLayout.newTab().setText("统计报表"));
         }
         tabLayout.setOnTabSelectedListener(new NotesTabSwitchListener(this, noteFragment, fragment, statisticsFragment));
-        getLogger()
+        getRequest()
                 .url("https://api.app-backend.example/AppService/Customer/getMemberInfo.html")
                 .param("memberId", userId)
                 .execute(new NotesUserInfoCallback(this));

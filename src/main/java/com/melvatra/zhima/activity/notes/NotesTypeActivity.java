@@ -37,7 +37,7 @@ public class NotesTypeActivity extends BaseActivity {
     }
 
     private void loadTypes() {
-        getLogger()
+        getRequest()
                 .url("https://api.app-backend.example/AppService/Customer/getCarLogTypeNum.html")
                 .execute(new NotesTypeCallback(this));
     }

@@ -119,7 +119,7 @@ public class NotesWebActivity extends BaseActivity {
      * the values.
      */
     private void fetchLogTypes() {
-        getLogger()
+        getRequest()
                 .url("https://api.app-backend.example/AppService/Customer/getCarLogTypes.html")
                 .param("typeId", logType)
                 .execute(new NotesWebFieldsCallback(this));
@@ -128,7 +128,7 @@ public class NotesWebActivity extends BaseActivity {
     Handler handler = new NotesWebHandler(this);
 
     final void fetchLog() {
-        getLogger()
+        getRequest()
                 .url("https://api.app-backend.example/AppService/Customer/getOneCarLog.html")
                 .param("logId", logId)
                 .execute(new NotesWebDetailCallback(this));
@@ -164,7 +164,7 @@ public class NotesWebActivity extends BaseActivity {
             }
             // detail is optional and may be sent empty.
             map.put("detail", detailEdit.getText().toString());
-            getLogger()
+            getRequest()
                     .url(isEdit ? "https://api.app-backend.example/AppService/Customer/saveEditCarLog.html"
                             : "https://api.app-backend.example/AppService/Customer/addCarLog.html")
                     .params(map)

@@ -31,7 +31,7 @@ public class CheckUserInfoActivity extends BaseActivity {
     private void loadUserInfo() {
 
         // The response is handled by CheckUserInfoCallback, which gets this activity.
-        getLogger()
+        getRequest()
                 .url("http://api.carlog.example/AppService/Customer/getMemberInfo.html")
                 .execute(new CheckUserInfoCallback(this));
     }

@@ -127,12 +127,12 @@ public class QuestionDetailActivity extends BaseActivity {
     }
 
     void loadStoreDetail(String memberId) {
-        getLogger().url("http://api.service.example/AppService/Customer/getStoreDetailByMemberId.html").param("sMemberId", memberId).execute(new ShopDetailsCallback(this));
+        getRequest().url("http://api.service.example/AppService/Customer/getStoreDetailByMemberId.html").param("sMemberId", memberId).execute(new ShopDetailsCallback(this));
     }
 
     void praiseAnswer(String answerId, final QuestionDetailAnswer answer, final TextView tvPraise, final int itemPosition) {
         if (UserSession.isLoggedIn()) {
-            getLogger().url("http://api.service.example/AppService/Customer/faqDing.html").param("answerId", answerId).param("memberId", UserSession.getUserId()).execute(new PraiseCallback(this, tvPraise, answer, itemPosition));
+            getRequest().url("http://api.service.example/AppService/Customer/faqDing.html").param("answerId", answerId).param("memberId", UserSession.getUserId()).execute(new PraiseCallback(this, tvPraise, answer, itemPosition));
         } else {
             LoginActivity_.createBuilder(this).start();
         }
@@ -212,7 +212,7 @@ public class QuestionDetailActivity extends BaseActivity {
         params.put("memberId", UserSession.getUserId());
         params.put("pageNo", String.valueOf(answerPager.nextPageNumber(isFresh)));
         params.put("pageSize", "10");
-        getLogger().url("http://api.service.example/AppService/Customer/getFaqQAList.html").params(params).execute(new QuestionDetailCallback(this, isFresh));
+        getRequest().url("http://api.service.example/AppService/Customer/getFaqQAList.html").params(params).execute(new QuestionDetailCallback(this, isFresh));
     }
 
     final void downloadVoice(String url) {
@@ -323,7 +323,7 @@ public class QuestionDetailActivity extends BaseActivity {
             params.put("category", category);
             params.put("questionId", questionId);
             params.put("content", answerInputET.getText().toString());
-            getLogger().url("http://api.service.example/AppService/Customer/popularPostAnswer.html").params(params).execute(new AnswerSubmitCallback(this, answerInputET));
+            getRequest().url("http://api.service.example/AppService/Customer/popularPostAnswer.html").params(params).execute(new AnswerSubmitCallback(this, answerInputET));
         }
     }
 
@@ -335,7 +335,7 @@ public class QuestionDetailActivity extends BaseActivity {
             params.put("answerId", recipientId);
             params.put("toMemberId", toMemberId);
             params.put("content", repeatInput.getText().toString());
-            getLogger().url("http://api.service.example/AppService/Customer/popularPostReply.html").params(params).execute(new QuestionDeleteCallback(this));
+            getRequest().url("http://api.service.example/AppService/Customer/popularPostReply.html").params(params).execute(new QuestionDeleteCallback(this));
         }
     }
 

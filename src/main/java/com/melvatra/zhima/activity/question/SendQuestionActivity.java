@@ -201,7 +201,7 @@ public class SendQuestionActivity extends BaseActivity {
         params.put("image", picUrls);
         params.put("audio", audioUrls);
         params.put("audioLen", (int) audioLength + "");
-        getLogger().url("http://api.service.example/AppService/Customer/postQuestion.html").params(params).execute(new SendQuestionCallback(this));
+        getRequest().url("http://api.service.example/AppService/Customer/postQuestion.html").params(params).execute(new SendQuestionCallback(this));
 
     }
 

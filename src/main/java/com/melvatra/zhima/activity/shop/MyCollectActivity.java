@@ -43,7 +43,7 @@ public class MyCollectActivity extends BaseActivity {
         }
     }
     void loadCollects(boolean isPull) {
-        getLogger().url("http://api.autoservice.example/AppService/Customer/myCollect.html")
+        getRequest().url("http://api.autoservice.example/AppService/Customer/myCollect.html")
                 .param("pageNo", String.valueOf(refreshHelper.nextPageNumber(isPull)))
                 .param("pageSize", String.valueOf(10))
                 .execute(new CollectListCallback(this,isPull));

@@ -96,7 +96,7 @@ public class ShopActiveDetailsActivity extends BaseActivity {
 
 	protected void loadData() {
 		imageUrls = new ArrayList<>();
-		getLogger().url(
+		getRequest().url(
 				"http://api.carshop.example/AppService/Customer/getActivityDetail.html")
 				.param("activityId", activityId).execute(new ShopActiveDetailsCallback(this));
 	}

@@ -85,7 +85,7 @@ public class SubscribeActivity extends BaseActivity {
 
         // reserveDate joins the shown date and time with one space. The callback shows the loading
         // dialog and closes this screen on success.
-        getLogger()
+        getRequest()
             .url("https://api.carshop.example/AppService/Customer/directPostOrder.html")
             .param("storeId", storeId)
             .param("serviceIds", buffer.toString())

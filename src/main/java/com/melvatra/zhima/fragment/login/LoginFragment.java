@@ -36,7 +36,7 @@ public class LoginFragment extends BaseFragment {
 
     protected void login() {
         //账号显示含"*"时使用已保存的账号
-        getPresenter()
+        getRequest()
                 .url("http://api.appserver.example/AppService/Customer/login.html")
                 .param("memberAccount", accountInput.getText().contains("*") ? UserSession.getLoginAccount() : accountInput.getText())
                 .param("passwd", passwordInput.getText())

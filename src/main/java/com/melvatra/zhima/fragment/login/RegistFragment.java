@@ -76,7 +76,7 @@ public class RegistFragment extends BaseFragment {
      * 检查手机号是否已经注册过
      */
     private void checkMobile() {
-        getPresenter()
+        getRequest()
                 .url("http://api.appserver.example/AppService/Customer/checkMobileIsReg.html")
                 .param("mobile", mobileInput.getText().toString())
                 .execute(new CheckMobileCallback(this));
@@ -86,7 +86,7 @@ public class RegistFragment extends BaseFragment {
      * 验证码是否正确
      */
     private void verifyCode() {
-        getPresenter()
+        getRequest()
                 .url("http://api.appserver.example/AppService/Customer/validateSmsCode.html")
                 .param("mobile", mobileInput.getText().toString())
                 .param("code", codeInput.getText().toString())
@@ -94,7 +94,7 @@ public class RegistFragment extends BaseFragment {
     }
 
     final void sendSmsCode() {
-        getPresenter()
+        getRequest()
                 .url("http://api.appserver.example/AppService/Customer/getSmsCode.html")
                 .param("mobile", mobileInput.getText().toString())
                 .execute(new SmsCodeCallback(this));
@@ -104,7 +104,7 @@ public class RegistFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("passwd", passwordInput.getText().toString());
         params.put("mobile", mobileInput.getText().toString());
-        getPresenter()
+        getRequest()
                 .url(isRegist ? "http://api.appserver.example/AppService/Customer/popularRegister.html"
                         : "http://api.appserver.example/AppService/Customer/findBackPwd.html")
                 .params(params)

@@ -311,7 +311,7 @@ public class HomepageFragment extends BaseFragment {
     }
 
     private void loadFaqs() {
-        HttpRequest request = getPresenter();
+        HttpRequest request = getRequest();
         request.url("http://api.carapp.example/AppService/Customer/getHomeFaqs.html")
                 .execute(new HomepageQuestionCallback(this));
     }

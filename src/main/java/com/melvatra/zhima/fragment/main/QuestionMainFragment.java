@@ -143,7 +143,7 @@ public class QuestionMainFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         if (listType == LIST_TYPE_ALL) {
             params.put("pageNo", contentPageNo);
-            HttpRequest request = getPresenter();
+            HttpRequest request = getRequest();
             request.url("http://api.carapp.example/AppService/Customer/getFaqQList.html")
                     .params(params)
                     .execute(new QuestionListCallback(this, isRefresh));
@@ -151,14 +151,14 @@ public class QuestionMainFragment extends BaseFragment {
         if (listType == LIST_TYPE_MODEL) {
             params.put("pageNo", modelPageNo);
             params.put("brandId", brandId);
-            HttpRequest request = getPresenter();
+            HttpRequest request = getRequest();
             request.url("http://api.carapp.example/AppService/Customer/getFaqQList.html")
                     .params(params)
                     .execute(new QuestionPageCallback(this, isRefresh));
         }
         if (listType == LIST_TYPE_AFFICE) {
             params.put("pageNo", afficePageNo);
-            HttpRequest request = getPresenter();
+            HttpRequest request = getRequest();
             request.url("http://api.carapp.example/AppService/Customer/getAfficheList.html")
                     .params(params)
                     .execute(new AfficeListCallback(this, isRefresh));
@@ -195,10 +195,10 @@ public class QuestionMainFragment extends BaseFragment {
      */
     private void loadUserInfo() {
         if (UserSession.isLoggedIn()) {
-            HttpRequest request = getPresenter();
+            HttpRequest request = getRequest();
             request.url("http://api.carapp.example/AppService/Customer/getMemberInfo.html")
                     .execute(new UserInfoCallback(this));
-            request = getPresenter();
+            request = getRequest();
             request.url("http://api.carapp.example/AppService/Customer/memberCenter.html")
                     .execute(new MemberCarNameCallback(this));
         } else {

@@ -263,22 +263,22 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void fetchMemberCenter(){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/memberCenter.html").execute(new UserCenterInfoCallback(UserCenterFragment.this));
+        getRequest().url("https://api.autoforum.example/AppService/Customer/memberCenter.html").execute(new UserCenterInfoCallback(UserCenterFragment.this));
     }
 
     private void fetchSignInState(){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/getSignInState").execute(new SignInCallback(UserCenterFragment.this));
+        getRequest().url("https://api.autoforum.example/AppService/Customer/getSignInState").execute(new SignInCallback(UserCenterFragment.this));
     }
 
     /**
      * isSign is passed to the callback so it can tell a post-sign-in refresh from a plain one.
      */
     public void fetchMemberInfo(boolean isSign){
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/getMemberInfo.html").execute(new UserPointsCallback(UserCenterFragment.this, isSign));
+        getRequest().url("https://api.autoforum.example/AppService/Customer/getMemberInfo.html").execute(new UserPointsCallback(UserCenterFragment.this, isSign));
     }
 
     protected void signIn(){
         Logger.logDebug("UserCenter", (Object) "sign");
-        getPresenter().url("https://api.autoforum.example/AppService/Customer/signIn.html").execute(new PointsExchangeCallback(UserCenterFragment.this));
+        getRequest().url("https://api.autoforum.example/AppService/Customer/signIn.html").execute(new PointsExchangeCallback(UserCenterFragment.this));
     }
 }

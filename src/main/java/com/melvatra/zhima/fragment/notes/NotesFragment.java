@@ -60,7 +60,7 @@ public class NotesFragment extends BaseFragment {
         super.handleMessage(message);
         switch (message.what) {
             case 14:
-                getPresenter()
+                getRequest()
                         .url("http://api.service.example/AppService/Customer/deleteCarLog.html")
                         .param("logIds", (String) message.obj)
                         .execute(new DeleteNotesCallback(this));
@@ -124,7 +124,7 @@ public class NotesFragment extends BaseFragment {
         if (filterType == 0) param.put("logType", logType);
         if (filterType == 1) param.put("starTime", startTime);
         if (filterType == 2) param.put("endTime", endTime);
-        getPresenter()
+        getRequest()
                 .url("http://api.service.example/AppService/Customer/myCarLog.html")
                 .params(param)
                 .execute(new NotesLoadCallback(this, isRefresh));
@@ -148,7 +148,7 @@ public class NotesFragment extends BaseFragment {
     }
 
     final void loadTypeStats() {
-        getPresenter()
+        getRequest()
                 .url("http://api.service.example/AppService/Customer/getCarLogTypeNum.html")
                 .execute(new NotesTypeCallback(this));
     }

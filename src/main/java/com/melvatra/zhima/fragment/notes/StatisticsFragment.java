@@ -56,7 +56,7 @@ public class StatisticsFragment extends BaseFragment {
     void loadYearStats() {
         Map<String, String> param = new HashMap<>();
         param.put("yy", year);
-        getPresenter()
+        getRequest()
                 .url("http://api.service.example/AppService/Customer/getCarLogStatsByYear.html")
                 .params(param)
                 .execute(new StatisticsLoadCallback(this));

@@ -235,7 +235,7 @@ public class ShopListFragment extends BaseFragment {
         String sKey = searchEditText.getText().toString().trim();
         // Empty lat/lng or areaName tell the server which location mode applies; only one of them
         // is set at a time.
-        getPresenter().url("http://api.carservice.example/AppService/Customer/searchStore.html")
+        getRequest().url("http://api.carservice.example/AppService/Customer/searchStore.html")
                 .param("pageNo", String.valueOf(listController.nextPageNumber(refresh)))
                 .param("pageSize", String.valueOf(10))
                 .param("sKey", sKey)

@@ -84,7 +84,7 @@ public class BrandCategoryFragment extends BaseFragment {
      * passed on as given.
      */
     private void loadCategories() {
-        getPresenter()
+        getRequest()
                 .url("http://api.carservice.example/AppService/Customer/getCarModel.html")
                 .param("brandId", brandId)
                 .execute(new BrandCategoryCallback(this));

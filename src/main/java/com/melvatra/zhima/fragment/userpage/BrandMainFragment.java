@@ -117,7 +117,7 @@ public class BrandMainFragment extends BaseFragment {
 
 
     private void loadBrands() {
-        getPresenter()
+        getRequest()
                 .url("http://api.carservice.example/AppService/Customer/getCarBrand.html")
                 .execute(new BrandDataCallback(this));
     }

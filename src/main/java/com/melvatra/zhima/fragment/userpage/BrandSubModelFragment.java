@@ -81,7 +81,7 @@ public class BrandSubModelFragment extends BaseFragment {
      * Sent as a GET, while the other loads here use POST. A null modelId is passed on as given.
      */
     private void loadModelData() {
-        getPresenter()
+        getRequest()
                 .url("http://api.carservice.example/AppService/Customer/getCarModelData.html")
                 .param("modelId", modelId)
                 .execute(new SubModelDataCallback(this));

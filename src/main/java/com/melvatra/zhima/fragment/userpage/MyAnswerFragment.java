@@ -30,7 +30,7 @@ public class MyAnswerFragment extends BaseFragment {
     }
 
     final void loadAnswers(boolean isRefresh) {
-        getPresenter()
+        getRequest()
                 .url("http://api.carservice.example/AppService/Customer/getMyAnswerList.html")
                 .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
                 .param("pageSize", "10").execute(new AnswerResponseCallback(this, isRefresh));

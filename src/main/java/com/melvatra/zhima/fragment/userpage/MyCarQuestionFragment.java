@@ -50,7 +50,7 @@ public class MyCarQuestionFragment extends BaseFragment {
         Map<String, String> params = new HashMap<>();
         params.put("pageNo", "" + pageLoader.nextPageNumber(isRefresh));
         params.put("mid", userId);
-        getPresenter()
+        getRequest()
                 .url("http://api.autoservice.example/AppService/Customer/getFaqQList.html")
                 .params(params)
                 .execute(new CarQuestionCallback(this, isRefresh));

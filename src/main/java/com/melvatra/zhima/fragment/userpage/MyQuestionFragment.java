@@ -35,7 +35,7 @@ public class MyQuestionFragment extends BaseFragment {
     }
 
     final void loadQuestions(boolean isRefresh) {
-        getPresenter()
+        getRequest()
                 .url("http://api.autoservice.example/AppService/Customer/getMyQuestionList.html")
                 .param("pageNo", String.valueOf(pageLoader.nextPageNumber(isRefresh)))
                 .param("pageSize", "10")
