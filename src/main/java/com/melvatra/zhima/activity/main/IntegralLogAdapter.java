@@ -19,36 +19,36 @@ class IntegralLogAdapter extends BaseListAdapter<HashMap<String, IntegralLogitem
 
     final IntegralActivity activity;
 
-    IntegralLogAdapter(IntegralActivity Activity, Context context, List list, int i) {
+    IntegralLogAdapter(IntegralActivity activity, Context context, List list, int layoutId) {
 
-        super(context, list, i);
-        activity = Activity;
+        super(context, list, layoutId);
+        this.activity = activity;
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, HashMap<String, IntegralLogitem> hashmap, int i) {
+    public void convert(ViewHolder viewHolder, HashMap<String, IntegralLogitem> hashmap, int position) {
         // The key is the date plus a trailing index; the date header is only shown when it changes
-        String s = hashmap.keySet().toString().substring(1, -1 + hashmap.keySet().toString().length());
+        String key = hashmap.keySet().toString().substring(1, -1 + hashmap.keySet().toString().length());
         // Cutting one more character drops the single trailing index digit, leaving the date
         // "abc".
-        String s1 = hashmap.keySet().toString().substring(1, -2 + hashmap.keySet().toString().length());
+        String date = hashmap.keySet().toString().substring(1, -2 + hashmap.keySet().toString().length());
         // The first row always shows its date. Later rows hide the header when their date matches
         // the row above.
-        if (i == 0) {
+        if (position == 0) {
             viewHolder.getView(R.id.data_layout).setVisibility(View.VISIBLE);
-            viewHolder.setText(R.id.data_textview, s1);
+            viewHolder.setText(R.id.data_textview, date);
         } else {
-            HashMap previous = (HashMap) getItem(i - 1);
-            String s2 = previous.keySet().toString().substring(1, -2 + previous.keySet().toString().length());
-            if (s2.equals(s1)) {
+            HashMap<String, IntegralLogitem> previous = getItem(position - 1);
+            String previousDate = previous.keySet().toString().substring(1, -2 + previous.keySet().toString().length());
+            if (previousDate.equals(date)) {
                 viewHolder.getView(R.id.data_layout).setVisibility(View.GONE);
             } else {
                 viewHolder.getView(R.id.data_layout).setVisibility(View.VISIBLE);
-                viewHolder.setText(R.id.data_textview, s1);
+                viewHolder.setText(R.id.data_textview, date);
             }
         }
-        viewHolder.setText(R.id.time_text, ((IntegralLogitem) hashmap.get(s)).getLog_addtime());
-        viewHolder.setText(R.id.item_text, ((IntegralLogitem) hashmap.get(s)).getLog_title());
-        viewHolder.setText(R.id.count, ((IntegralLogitem) hashmap.get(s)).getPoints());
+        viewHolder.setText(R.id.time_text, hashmap.get(key).getLog_addtime());
+        viewHolder.setText(R.id.item_text, hashmap.get(key).getLog_title());
+        viewHolder.setText(R.id.count, hashmap.get(key).getPoints());
     }
 }

@@ -31,13 +31,13 @@ class AfficheAdapter extends BaseListAdapter<AfficeDetail> {
         
         View level = helper.getView(R.id.level);
         level.setVisibility(View.GONE);
-        // The span length comes from str1, so the whole "[公告]" tag is coloured blue.
-        final String str1 = "[公告]";
-        final String str2 = item.getAffiche_content();
-        final String str = str1 + " " + str2;
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+        // The span length comes from tag, so the whole "[公告]" tag is coloured blue.
+        final String tag = "[公告]";
+        final String content = item.getAffiche_content();
+        final String title = tag + " " + content;
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(title);
         spannableStringBuilder.setSpan(new ForegroundColorSpan(
-                        Color.parseColor("#0072bc")), 0, str1.length(),
+                        Color.parseColor("#0072bc")), 0, tag.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.item_question_main_title,spannableStringBuilder);
         helper.setText(R.id.tv_repeat_main_user_name,item.getAffiche_title());

@@ -40,11 +40,11 @@ class QuestionMainAdapter2 extends BaseListAdapter<QuestionMainDetail> {
 	public void convert(ViewHolder helper, QuestionMainDetail item, int position) {
 
 		//改变title文字颜色.
-		final String str1 = "[" + item.getCategory_name() + "]";
-		final String str2 = item.getFaq_content();
-		final String str = str1 + " " + str2;
+		final String tag = "[" + item.getCategory_name() + "]";
+		final String content = item.getFaq_content();
+		final String title = tag + " " + content;
 		SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(
-				str);
+				title);
         // With no category name the title shows only the content, with no coloured tag.
         if (!StringUtils.isEmpty(item.getCategory_name())){
 			// The colour depends on the category code. The span always covers characters 0 to 4:
@@ -78,7 +78,7 @@ class QuestionMainAdapter2 extends BaseListAdapter<QuestionMainDetail> {
 					break;
 			}
         } else {
-			helper.setText(R.id.item_question_main_title, str2);
+			helper.setText(R.id.item_question_main_title, content);
         }
 
 		// An empty avatar passes a null URI, which clears the image of a recycled row.
