@@ -136,9 +136,9 @@ public class MainActivity extends SlidingFragmentActivity implements HomepageLis
 		// 设置滑动时菜单的淡入淡出程度
 		slidingMenu.setFadeDegree(0.6f);
 		// 设置菜单模式
-		slidingMenu.setMode(0);
+		slidingMenu.setMode(SlidingMenu.LEFT);
 		// 设置手势可以打开的区域
-		slidingMenu.setTouchModeAbove(0);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		// 设置阴影的资源
 		slidingMenu.setShadowDrawable(R.drawable.left_menu_shadow);
 		// 设置滑动菜单页面

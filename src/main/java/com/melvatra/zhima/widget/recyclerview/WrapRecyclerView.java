@@ -82,9 +82,9 @@ public class WrapRecyclerView extends RecyclerView {
     final void removeEmptyHolder() {
         Iterator<FixedViewInfo> iterator = headerViews.iterator();
         while (iterator.hasNext()) {
-            // Type 1 (TYPE_FOOTER) marks the empty holder among headers, so plain headers of type
-            // 0 are kept.
-            if (iterator.next().getItemType() == 1) {
+            // TYPE_FOOTER marks the empty holder among headers, so plain TYPE_HEADER headers are
+            // kept.
+            if (iterator.next().getItemType() == FixedViewInfo.TYPE_FOOTER) {
                 iterator.remove();
             }
         }
@@ -100,7 +100,7 @@ public class WrapRecyclerView extends RecyclerView {
     private void removeLoadMoreHolder() {
         Iterator<FixedViewInfo> iterator = footerViews.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().getItemType() == 1) {
+            if (iterator.next().getItemType() == FixedViewInfo.TYPE_FOOTER) {
                 iterator.remove();
             }
         }
