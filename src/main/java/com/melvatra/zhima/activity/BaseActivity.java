@@ -86,7 +86,7 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		if (addToBackStack)
 		{
 			fragment.setNeedsRefresh(true);
-			fragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack((String) null).commitAllowingStateLoss();
+			fragmentManager.beginTransaction().add(containerViewId, fragment).addToBackStack(null).commitAllowingStateLoss();
 		} else
 			fragmentManager.beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();
 	}

@@ -43,7 +43,7 @@ public final class MainFragment_ extends MainFragment
         if (rootView == null) {
             return null;
         }
-        return (View) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     @Override

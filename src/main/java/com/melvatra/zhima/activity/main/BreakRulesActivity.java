@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.melvatra.zhima.R;
 import com.melvatra.zhima.activity.BaseActivity;
-import com.melvatra.zhima.bean.bean.SupportBreakRulesCity;
 import com.melvatra.zhima.bean.bean.SupportBreakRulesProvince;
 import com.melvatra.zhima.bean.result.SupportBreakRulesResult;
 import com.melvatra.zhima.http.HttpRequest;
@@ -87,7 +86,7 @@ public class BreakRulesActivity extends BaseActivity {
     protected void search() {
         if (provinces != null) {
             // The city code comes from the current indexes, not from the text shown in cityView.
-            String city = ((SupportBreakRulesCity) provinces.get(provinceIndex).getCitys().get(cityIndex)).getCity_code();
+            String city = provinces.get(provinceIndex).getCitys().get(cityIndex).getCity_code();
             // Plate is abbreviation plus letter plus typed text, e.g. a two-char abbreviation, "A"
             // and "12345" give 8 chars.
             String plate = shortCityView.getText().toString().trim() +
@@ -121,8 +120,8 @@ public class BreakRulesActivity extends BaseActivity {
         try {
             provinces = result.getData();
             provinceView.setText(provinces.get(provinceIndex).getProvince());
-            cityView.setText(((SupportBreakRulesCity) provinces.get(provinceIndex).getCitys().get(cityIndex)).getCity_name());
-            shortCityView.setText(((SupportBreakRulesCity) provinces.get(provinceIndex).getCitys().get(cityIndex)).getAbbr());
+            cityView.setText(provinces.get(provinceIndex).getCitys().get(cityIndex).getCity_name());
+            shortCityView.setText(provinces.get(provinceIndex).getCitys().get(cityIndex).getAbbr());
             // The plate letter always resets to "A" when data arrives.
             letterView.setText("A");
         } catch (Exception e) {

@@ -84,11 +84,11 @@ public final class NotesTypeActivity_
         Bundle extras_ = getIntent().getExtras();
         if (extras_ !=  null) {
             if (extras_.containsKey("userId")) {
-                userId = ((String) extras_.getString("userId"));
+                userId = extras_.getString("userId");
             }
             // A missing key leaves isAdd false, so the type list is not in add mode.
             if (extras_.containsKey("isAdd")) {
-                isAdd = ((boolean) extras_.getBoolean("isAdd"));
+                isAdd = extras_.getBoolean("isAdd");
             }
         }
     }

@@ -87,19 +87,19 @@ public final class NotesWebActivity_
             // Absent keys keep the previous values. The flags default to false and the strings to
             // null.
             if (extras_.containsKey("isEdit")) {
-                isEdit = ((boolean) extras_.getBoolean("isEdit"));
+                isEdit = extras_.getBoolean("isEdit");
             }
             if (extras_.containsKey("isAdd")) {
-                isAdd = ((boolean) extras_.getBoolean("isAdd"));
+                isAdd = extras_.getBoolean("isAdd");
             }
             if (extras_.containsKey("userId")) {
-                userId = ((String) extras_.getString("userId"));
+                userId = extras_.getString("userId");
             }
             if (extras_.containsKey("logId")) {
-                logId = ((String) extras_.getString("logId"));
+                logId = extras_.getString("logId");
             }
             if (extras_.containsKey("logType")) {
-                logType = ((String) extras_.getString("logType"));
+                logType = extras_.getString("logType");
             }
         }
     }

@@ -34,7 +34,7 @@ public final class ShopActiveDetailsActivity_ extends ShopActiveDetailsActivity
     Bundle extras_ = getIntent().getExtras();
     if (extras_ != null) {
       if (extras_.containsKey("activityId")) {
-        activityId = ((String) extras_.getString("activityId"));
+        activityId = extras_.getString("activityId");
       }
       if (extras_.containsKey("shopDetails")) {
         shop = ((Shop) extras_.getSerializable("shopDetails"));

@@ -36,7 +36,7 @@ public final class ShopDetailsActivity_ extends ShopDetailsActivity
     Bundle extras_ = getIntent().getExtras();
     if (extras_ != null) {
       if (extras_.containsKey("storeId")) {
-        storeId = ((String) extras_.getString("storeId"));
+        storeId = extras_.getString("storeId");
       }
     }
   }

@@ -33,7 +33,7 @@ public final class ShopEvaluateActivity_ extends ShopEvaluateActivity
     Bundle extras_ = getIntent().getExtras();
     if (extras_ != null) {
       if (extras_.containsKey("id")) {
-        storeId = ((String) extras_.getString("id"));
+        storeId = extras_.getString("id");
       }
     }
   }

@@ -12,6 +12,6 @@ class UnfollowCallback extends ResultCallback<Result> {
 
     @Override
     public void onSuccess(Result result) {
-        ((MyCollectActivity)parent.activity).refreshHelper.refresh();
+        parent.activity.refreshHelper.refresh();
     }
 };

@@ -47,7 +47,7 @@ public final class DemandHomePageFragment_ extends DemandHomePageFragment
         if (rootView == null) {
             return null;
         }
-        return (View) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class DemandListFragment_ extends DemandListFragment
         if (rootView == null) {
             return null;
         }
-        return (View) rootView.findViewById(id);
+        return rootView.findViewById(id);
     }
 
     @Override

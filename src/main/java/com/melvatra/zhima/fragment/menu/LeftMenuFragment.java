@@ -16,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.melvatra.zhima.R;
-import com.melvatra.zhima.bean.bean.LimitDetails;
 import com.melvatra.zhima.bean.bean.Notice;
 import com.melvatra.zhima.bean.bean.OilPrice;
 import com.melvatra.zhima.bean.bean.OilPriceResult;
@@ -168,7 +167,7 @@ public class LeftMenuFragment extends BaseFragment implements OnClickListener {
 
 	final void updateLimitNumber(LimitResult limitResult) {
 		try {
-			String s = ((LimitDetails) limitResult.getData().getData().get(0)).getNum();
+			String s = limitResult.getData().getData().get(0).getNum();
 			if (StringUtils.isEmpty(s)) {
 				limitText.setText("不限行");
 			} else {
@@ -253,11 +252,11 @@ public class LeftMenuFragment extends BaseFragment implements OnClickListener {
 			limitPunishmentText.setText("暂无数据");
 			limitInstructionsText.setText("暂无数据");
 		} else {
-			limitRoadText.setText(((LimitDetails) limitResult.getData().getData().get(0)).getRegion());
-			limitNumberText.setText(((LimitDetails) limitResult.getData().getData().get(0)).getNum());
-			limitTimeText.setText(((LimitDetails) limitResult.getData().getData().get(0)).getTime());
+			limitRoadText.setText(limitResult.getData().getData().get(0).getRegion());
+			limitNumberText.setText(limitResult.getData().getData().get(0).getNum());
+			limitTimeText.setText(limitResult.getData().getData().get(0).getTime());
 			limitPunishmentText.setText(limitResult.getData().getPenalty());
-			limitInstructionsText.setText(((LimitDetails) limitResult.getData().getData().get(0)).getRemarks());
+			limitInstructionsText.setText(limitResult.getData().getData().get(0).getRemarks());
 		}
 	}
 

@@ -23,6 +23,6 @@ class DateDismissListener implements DialogInterface.OnDismissListener{
         } else {
             fragment.endTime = time;
         }
-        ((NotesFragment)fragment).listPager.refresh();
+        fragment.listPager.refresh();
     }
 }

@@ -13,6 +13,6 @@ class DeleteNotesCallback extends ResultCallback<Result> {
 
     @Override
     public void onSuccess(Result result) {
-        ((NotesFragment)fragment).listPager.refresh();
+        fragment.listPager.refresh();
     }
 }

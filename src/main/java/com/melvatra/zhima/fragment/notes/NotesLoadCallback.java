@@ -25,6 +25,6 @@ class NotesLoadCallback extends ResultCallback<NotesResult> {
     @Override
     public void onError(Request request, Exception e) {
         super.onError(request, e);
-        ((NotesFragment)fragment).listPager.finishLoad(isRefresh, false);
+        fragment.listPager.finishLoad(isRefresh, false);
     }
 }

@@ -2,7 +2,6 @@ package com.melvatra.zhima.fragment.notes;
 
 import android.view.View;
 
-import com.melvatra.zhima.bean.bean.NotesType;
 
 class NotesTypeClickListener implements View.OnClickListener{
 
@@ -16,8 +15,8 @@ class NotesTypeClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.fragment.logType = ((NotesType) adapter.fragment.typeList.get(position)).getLog_type();
+        adapter.fragment.logType = adapter.fragment.typeList.get(position).getLog_type();
         adapter.fragment.typeDialog.dismiss();
-        ((NotesFragment)adapter.fragment).listPager.refresh();
+        adapter.fragment.listPager.refresh();
     }
 }

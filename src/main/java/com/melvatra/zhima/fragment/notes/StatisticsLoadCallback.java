@@ -14,7 +14,7 @@ class StatisticsLoadCallback extends ResultCallback<NotesExpendResult> {
     @Override
     public void onFinish() {
         super.onFinish();
-        ((StatisticsFragment)fragment).listPager.finishLoad(true,true);
+        fragment.listPager.finishLoad(true,true);
     }
 
     @Override

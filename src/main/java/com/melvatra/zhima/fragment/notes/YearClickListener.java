@@ -17,6 +17,6 @@ class YearClickListener implements View.OnClickListener{
         adapter.fragment.year = year;
         adapter.fragment.yearText.setText(year + "年");
         adapter.fragment.yearDialog.dismiss();
-        ((StatisticsFragment)adapter.fragment).listPager.refresh();
+        adapter.fragment.listPager.refresh();
     }
 }

@@ -21,9 +21,9 @@ class CategoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a callback2, a tap does nothing. position indexes categories as they were when
         // the row was bound.
-        if (((BrandCategoryFragment)adapter.fragment).callback2 != null) {
-            CategoryDetail detail = ((BrandCategoryFragment) adapter.fragment).categories.get(position);
-            (( BrandCategoryFragment) adapter.fragment).callback2.onModelSelected(
+        if (adapter.fragment.callback2 != null) {
+            CategoryDetail detail = adapter.fragment.categories.get(position);
+            adapter.fragment.callback2.onModelSelected(
                     adapter.fragment.brandId,
                     adapter.fragment.brandName,
                     detail.getCar_model_id(),

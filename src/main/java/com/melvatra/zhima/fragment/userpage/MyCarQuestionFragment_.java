@@ -32,7 +32,7 @@ public final class MyCarQuestionFragment_
         Bundle args = getArguments();
         if (args != null) {
             if (args.containsKey("userId")) {
-                this.userId = ((String) args.getString("userId"));
+                this.userId = args.getString("userId");
             }
         }
     }
