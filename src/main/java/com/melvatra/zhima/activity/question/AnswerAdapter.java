@@ -45,13 +45,13 @@ class AnswerAdapter extends BaseListAdapter<QuestionDetailAnswer> {
         activity.userDisplayName = item.getMember_id();
         // enable_ding "0" shows praise_icon; any other value, null included, shows que_ding_icon.
         if ("0".equals(item.getEnable_ding())) {
-            Drawable ddddd = activity.getResources().getDrawable(R.drawable.praise_icon);
-            ddddd.setBounds(0, 0, ddddd.getMinimumWidth(), ddddd.getMinimumHeight());
-            ((TextView) holder.getView(R.id.item_question_answer_praise)).setCompoundDrawables(ddddd, null, null, null);
+            Drawable drawable = activity.getResources().getDrawable(R.drawable.praise_icon);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            ((TextView) holder.getView(R.id.item_question_answer_praise)).setCompoundDrawables(drawable, null, null, null);
         } else {
-            Drawable ddddd1 = activity.getResources().getDrawable(R.drawable.que_ding_icon);
-            ddddd1.setBounds(0, 0, ddddd1.getMinimumWidth(), ddddd1.getMinimumHeight());
-            ((TextView) holder.getView(R.id.item_question_answer_praise)).setCompoundDrawables(ddddd1, null, null, null);
+            Drawable drawable = activity.getResources().getDrawable(R.drawable.que_ding_icon);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            ((TextView) holder.getView(R.id.item_question_answer_praise)).setCompoundDrawables(drawable, null, null, null);
         }
 
         // A non-empty quote is shown in orange brackets ahead of the content, for example "[ x ]

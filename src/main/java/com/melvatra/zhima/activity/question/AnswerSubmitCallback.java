@@ -13,37 +13,37 @@ class AnswerSubmitCallback
   final QuestionDetailActivity activity;
   final EditText editText;
 
-  AnswerSubmitCallback(QuestionDetailActivity paramQuestionDetailActivity, EditText paramEditText)
+  AnswerSubmitCallback(QuestionDetailActivity activity, EditText editText)
   {
-    this.activity = paramQuestionDetailActivity;
-    this.editText = paramEditText;
+    this.activity = activity;
+    this.editText = editText;
   }
 
   @Override
-  public void onError(Request paramRequest, Exception paramException)
+  public void onError(Request request, Exception e)
   {
-    super.onError(paramRequest, paramException);
+    super.onError(request, e);
     if (this.activity.loadingDialog.isShowing())
       this.activity.loadingDialog.dismiss();
   }
 
   @Override
-  public void onStart(Request paramRequest)
+  public void onStart(Request request)
   {
-    super.onStart(paramRequest);
+    super.onStart(request);
     this.activity.loadingDialog.show();
   }
 
   @Override
-  public void onSuccess(Result paramResult)
+  public void onSuccess(Result result)
   {
-      ((QuestionDetailActivity)this.activity).answerPopup.dismiss();
+      this.activity.answerPopup.dismiss();
       this.editText.setText("");
-      (this.activity).needCountUpdate = true;
-      (this.activity).answerPager.refresh();
+      this.activity.needCountUpdate = true;
+      this.activity.answerPager.refresh();
       // Event 3 is the same one sent after posting a question.
       EventSender.getInstance().send(3, null);
-    if ((this.activity).loadingDialog.isShowing())
-      (this.activity).loadingDialog.dismiss();
+    if (this.activity.loadingDialog.isShowing())
+      this.activity.loadingDialog.dismiss();
   }
 }

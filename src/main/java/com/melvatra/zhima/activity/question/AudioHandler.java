@@ -8,16 +8,15 @@ class AudioHandler
 {
   final AudioClickButton button;
 
-  AudioHandler(AudioClickButton paramAudioClickButton)
+  AudioHandler(AudioClickButton button)
   {
-    this.button = paramAudioClickButton;
+    this.button = button;
   }
 
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    super.handleMessage(paramMessage);
-    int i = paramMessage.what;
-    switch (i)
+    super.handleMessage(msg);
+    switch (msg.what)
     {
     // recording started: show the popup and start the timer
     case 257:

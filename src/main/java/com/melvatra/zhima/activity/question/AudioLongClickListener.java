@@ -7,16 +7,16 @@ class AudioLongClickListener
 {
   final AudioClickButton button;
 
-  AudioLongClickListener(AudioClickButton paramAudioClickButton)
+  AudioLongClickListener(AudioClickButton button)
   {
-    this.button = paramAudioClickButton;
+    this.button = button;
   }
 
   /**
    * Returning false lets the normal click handling run as well; touchStarted marks a press as a
    * recording.
    */
-  public boolean onLongClick(View paramView)
+  public boolean onLongClick(View v)
   {
     this.button.recorder.startRecording();
     this.button.touchStarted = true;

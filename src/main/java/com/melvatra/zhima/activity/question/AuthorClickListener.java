@@ -11,13 +11,13 @@ class AuthorClickListener
   final AnswerAdapter owner;
   final QuestionDetailAnswer answer;
 
-  AuthorClickListener(AnswerAdapter paramAnswerAdapter, QuestionDetailAnswer paramQuestionDetailAnswer)
+  AuthorClickListener(AnswerAdapter owner, QuestionDetailAnswer answer)
   {
-    this.owner = paramAnswerAdapter;
-    this.answer = paramQuestionDetailAnswer;
+    this.owner = owner;
+    this.answer = answer;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // Member type "1" opens that member's notes; any other type fetches store details, which then
     // open the shop page.

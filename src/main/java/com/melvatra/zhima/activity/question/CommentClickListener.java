@@ -10,12 +10,12 @@ class CommentClickListener
 {
   final QuestionDetailActivity_ activity;
 
-  CommentClickListener(QuestionDetailActivity_ paramQuestionDetailActivity_)
+  CommentClickListener(QuestionDetailActivity_ activity)
   {
-    this.activity = paramQuestionDetailActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.toggleReplyInput();
   }

@@ -10,12 +10,12 @@ class DeleteVoiceClickListener
 {
   final SendQuestionActivity_ activity;
 
-  DeleteVoiceClickListener(SendQuestionActivity_ paramSendQuestionActivity_)
+  DeleteVoiceClickListener(SendQuestionActivity_ activity)
   {
-    this.activity = paramSendQuestionActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.deleteVoice();
   }

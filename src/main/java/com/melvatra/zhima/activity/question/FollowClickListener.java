@@ -10,12 +10,12 @@ class FollowClickListener
 {
   final QuestionDetailActivity_ activity;
 
-  FollowClickListener(QuestionDetailActivity_ paramQuestionDetailActivity_)
+  FollowClickListener(QuestionDetailActivity_ activity)
   {
-    this.activity = paramQuestionDetailActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.openNotesType();
   }

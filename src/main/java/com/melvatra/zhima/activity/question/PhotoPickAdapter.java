@@ -14,16 +14,16 @@ class PhotoPickAdapter
 {
   final SendQuestionActivity activity;
 
-  PhotoPickAdapter(SendQuestionActivity paramSendQuestionActivity, Context paramContext, ArrayList paramArrayList, int paramInt)
+  PhotoPickAdapter(SendQuestionActivity activity, Context context, ArrayList images, int layoutId)
   {
-    super(paramContext, paramArrayList, paramInt);
-    this.activity = paramSendQuestionActivity;
+    super(context, images, layoutId);
+    this.activity = activity;
   }
 
   @Override
   public void onAddImageClick()
   {
-    ((InputMethodManager)this.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
+    ((InputMethodManager)this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.activity.contentEdit.getWindowToken(), 0);
     // A fresh jpg file is made for every pick and shared with the picker as the camera output
     // target.
     this.activity.photoUri = Uri.fromFile(StringUtils.createFile("jpg"));

@@ -16,33 +16,29 @@ class PraiseCallback
   final QuestionDetailAnswer answer;
   final int position;
 
-  PraiseCallback(QuestionDetailActivity paramQuestionDetailActivity, TextView paramTextView, QuestionDetailAnswer paramQuestionDetailAnswer, int paramInt)
+  PraiseCallback(QuestionDetailActivity activity, TextView praiseView, QuestionDetailAnswer answer, int position)
   {
-    this.activity = paramQuestionDetailActivity;
-    this.praiseView = paramTextView;
-    this.answer = paramQuestionDetailAnswer;
-    this.position = paramInt;
+    this.activity = activity;
+    this.praiseView = praiseView;
+    this.answer = answer;
+    this.position = position;
   }
 
   @Override
-  public void onSuccess(Result paramResult)
+  public void onSuccess(Result result)
   {
     // Bounds must be set explicitly because setCompoundDrawables, unlike the intrinsic-bounds
     // variant, draws nothing without them.
-    Drawable localDrawable = (this.activity).getResources().getDrawable(R.drawable.praise_icon);
-    localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-    this.praiseView.setCompoundDrawables(localDrawable, null, null, null);
+    Drawable drawable = this.activity.getResources().getDrawable(R.drawable.praise_icon);
+    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+    this.praiseView.setCompoundDrawables(drawable, null, null, null);
     // The count is read back from the label, e.g. "12" becomes 13; a non-numeric label throws
     // NumberFormatException.
-    int i = 1 + Integer.parseInt(this.praiseView.getText().toString());
-    TextView localTextView = this.praiseView;
-    StringBuilder localStringBuilder = new StringBuilder().append(i);
-    localTextView.setText(localStringBuilder.toString());
+    int count = 1 + Integer.parseInt(this.praiseView.getText().toString());
+    this.praiseView.setText(String.valueOf(count));
     // Setting "0" disables further praise, and the same new count is stored so a rebind shows it.
     this.answer.setEnable_ding("0");
-    QuestionDetailAnswer localQuestionDetailAnswer = this.answer;
-    String str = String.valueOf(i);
-    localQuestionDetailAnswer.setFaq_ding(str);
+    this.answer.setFaq_ding(String.valueOf(count));
     this.activity.answerAdapter.getData().set(this.position, this.answer);
   }
 }

@@ -20,22 +20,22 @@ class PraiseClickListener
   /**
    * The position is kept so a later praise result can replace the same slot in the adapter's list.
    */
-  PraiseClickListener(AnswerAdapter paramAnswerAdapter, QuestionDetailAnswer paramQuestionDetailAnswer, ViewHolder paramViewHolder, int paramInt)
+  PraiseClickListener(AnswerAdapter owner, QuestionDetailAnswer answer, ViewHolder holder, int position)
   {
-    this.owner = paramAnswerAdapter;
-    this.answer = paramQuestionDetailAnswer;
-    this.holder = paramViewHolder;
-    this.position = paramInt;
+    this.owner = owner;
+    this.answer = answer;
+    this.holder = holder;
+    this.position = position;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // A guest is sent to login; a logged-in user can praise only while enable_ding is "1", so
     // repeat taps do nothing.
     if(UserSession.isLoggedIn()){
       if (answer.getEnable_ding().equals("1")) {
-        TextView localTextView = (TextView)this.holder.getView(R.id.item_question_answer_praise);
-        this.owner.activity.praiseAnswer(this.answer.getFaq_id(), this.answer, localTextView, this.position);
+        TextView praiseView = (TextView)this.holder.getView(R.id.item_question_answer_praise);
+        this.owner.activity.praiseAnswer(this.answer.getFaq_id(), this.answer, praiseView, this.position);
       }
     }else {
         LoginActivity_.createBuilder(this.owner.activity).start();

@@ -10,12 +10,12 @@ class PublishClickListener
 {
   final SendQuestionActivity_ activity;
 
-  PublishClickListener(SendQuestionActivity_ paramSendQuestionActivity_)
+  PublishClickListener(SendQuestionActivity_ activity)
   {
-    this.activity = paramSendQuestionActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.onSubmitClick();
   }

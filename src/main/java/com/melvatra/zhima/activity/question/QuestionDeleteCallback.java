@@ -1,5 +1,7 @@
 package com.melvatra.zhima.activity.question;
 
+import android.view.View;
+
 import com.melvatra.zhima.bean.result.Result;
 import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
@@ -9,35 +11,35 @@ class QuestionDeleteCallback
 {
   final QuestionDetailActivity activity;
 
-  QuestionDeleteCallback(QuestionDetailActivity paramQuestionDetailActivity)
+  QuestionDeleteCallback(QuestionDetailActivity activity)
   {
-    this.activity = paramQuestionDetailActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onError(Request paramRequest, Exception paramException)
+  public void onError(Request request, Exception e)
   {
-    super.onError(paramRequest, paramException);
+    super.onError(request, e);
     // On failure the reply box is hidden and the answer button restored, matching the success path
     // except that the input keeps its text.
-    this.activity.repeatLayout.setVisibility(8);
-    this.activity.answerButton.setVisibility(0);
+    this.activity.repeatLayout.setVisibility(View.GONE);
+    this.activity.answerButton.setVisibility(View.VISIBLE);
     if (this.activity.loadingDialog.isShowing())
       this.activity.loadingDialog.dismiss();
   }
 
   @Override
-  public void onStart(Request paramRequest)
+  public void onStart(Request request)
   {
-    super.onStart(paramRequest);
+    super.onStart(request);
     this.activity.loadingDialog.show();
   }
 
   @Override
-  public void onSuccess(Result paramResult)
+  public void onSuccess(Result result)
   {
-    this.activity.repeatLayout.setVisibility(8);
-    this.activity.answerButton.setVisibility(0);
+    this.activity.repeatLayout.setVisibility(View.GONE);
+    this.activity.answerButton.setVisibility(View.VISIBLE);
     this.activity.repeatInput.setText("");
     if (this.activity.loadingDialog.isShowing())
       this.activity.loadingDialog.dismiss();

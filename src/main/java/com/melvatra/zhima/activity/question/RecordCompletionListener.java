@@ -12,15 +12,13 @@ class RecordCompletionListener
 {
   final SendQuestionActivity activity;
 
-  RecordCompletionListener(SendQuestionActivity paramSendQuestionActivity)
+  RecordCompletionListener(SendQuestionActivity activity)
   {
-    this.activity = paramSendQuestionActivity;
+    this.activity = activity;
   }
 
-  public void onCompletion(MediaPlayer paramMediaPlayer)
+  public void onCompletion(MediaPlayer mp)
   {
-    SendQuestionActivity localSendQuestionActivity = this.activity;
-    int i = R.drawable.com_voi_btn;
-    localSendQuestionActivity.voiceBackground.setBackgroundResource(i);
+    this.activity.voiceBackground.setBackgroundResource(R.drawable.com_voi_btn);
   }
 }

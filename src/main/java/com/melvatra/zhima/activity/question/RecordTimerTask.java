@@ -5,9 +5,9 @@ class RecordTimerTask
 {
   final AudioClickButton button;
 
-  RecordTimerTask(AudioClickButton paramAudioClickButton)
+  RecordTimerTask(AudioClickButton button)
   {
-    this.button = paramAudioClickButton;
+    this.button = button;
   }
 
   /**
@@ -22,15 +22,12 @@ class RecordTimerTask
       try
       {
         Thread.sleep(100L);
-        AudioClickButton localAudioClickButton1 = this.button;
-        float f1 = this.button.recordSeconds;
         // Adding 0.1 each tick builds float error, so ten ticks can give slightly under or over
         // 1.0 second.
-        float f2 = f1 + 0.1F;
-        localAudioClickButton1.recordSeconds = f2;
+        this.button.recordSeconds += 0.1F;
         this.button.uiHandler.sendEmptyMessage(272);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }

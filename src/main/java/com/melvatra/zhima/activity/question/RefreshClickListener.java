@@ -10,12 +10,12 @@ class RefreshClickListener
 {
   final QuestionDetailActivity_ activity;
 
-  RefreshClickListener(QuestionDetailActivity_ paramQuestionDetailActivity_)
+  RefreshClickListener(QuestionDetailActivity_ activity)
   {
-    this.activity = paramQuestionDetailActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.showAnswerPopup();
   }

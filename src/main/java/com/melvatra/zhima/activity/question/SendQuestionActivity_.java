@@ -32,124 +32,112 @@ public final class SendQuestionActivity_
    */
   public SendQuestionActivity_()
   {
-    OnViewChangedNotifier localOnViewChangedNotifier = new OnViewChangedNotifier();
-    this.injector = localOnViewChangedNotifier;
+    this.injector = new OnViewChangedNotifier();
   }
 
-  public static SendQuestionActivityBuilder createBuilder(Context paramContext)
+  public static SendQuestionActivityBuilder createBuilder(Context context)
   {
-    return new SendQuestionActivityBuilder(paramContext);
+    return new SendQuestionActivityBuilder(context);
   }
 
-  private void injectDependencies(Bundle paramBundle)
+  private void injectDependencies(Bundle savedInstanceState)
   {
     // Registers on whichever notifier is current; onCreate swaps in this activity's notifier
     // first, so the registration lands there.
     OnViewChangedNotifier.registerOnViewChangedListener(this);
   }
 
-  public static SendQuestionActivityBuilder createBuilder(Fragment paramFragment)
+  public static SendQuestionActivityBuilder createBuilder(Fragment fragment)
   {
-    return new SendQuestionActivityBuilder(paramFragment);
+    return new SendQuestionActivityBuilder(fragment);
   }
 
   @Override
-  public void onViewChanged(HasViews paramHasViews)
+  public void onViewChanged(HasViews hasViews)
   {
     // Runs after every setContentView; each view field is re-bound from the current layout and may
     // be null if the layout lacks that id.
-    TextView localTextView1 = (TextView)paramHasViews.findViewById(R.id.tv_count_in_detail);
-    this.categoryLabel = localTextView1;
-    TextView localTextView2 = (TextView)paramHasViews.findViewById(R.id.tv_question_selected);
-    this.titleLabel = localTextView2;
-    TextView localTextView3 = (TextView)paramHasViews.findViewById(R.id.tv_vol_time);
-    this.voiceLabel = localTextView3;
-    AudioClickButton localAudioClickButton = (AudioClickButton)paramHasViews.findViewById(R.id.btn_vol_start);
-    this.voiceButton = localAudioClickButton;
-    EditText localEditText = (EditText)paramHasViews.findViewById(R.id.edit_send_question);
-    this.contentEdit = localEditText;
-    RecyclerView localRecyclerView = (RecyclerView)paramHasViews.findViewById(R.id.send_question_recycler);
-    this.picRecycler = localRecyclerView;
-    LinearLayout localLinearLayout = (LinearLayout)paramHasViews.findViewById(R.id.ll_vol_finish);
-    this.voiceLayout = localLinearLayout;
-    RelativeLayout localRelativeLayout = (RelativeLayout)paramHasViews.findViewById(R.id.img_record_play);
-    this.voiceBackground = localRelativeLayout;
+    this.categoryLabel = (TextView) hasViews.findViewById(R.id.tv_count_in_detail);
+    this.titleLabel = (TextView) hasViews.findViewById(R.id.tv_question_selected);
+    this.voiceLabel = (TextView) hasViews.findViewById(R.id.tv_vol_time);
+    this.voiceButton = (AudioClickButton) hasViews.findViewById(R.id.btn_vol_start);
+    this.contentEdit = (EditText) hasViews.findViewById(R.id.edit_send_question);
+    this.picRecycler = (RecyclerView) hasViews.findViewById(R.id.send_question_recycler);
+    this.voiceLayout = (LinearLayout) hasViews.findViewById(R.id.ll_vol_finish);
+    this.voiceBackground = (RelativeLayout) hasViews.findViewById(R.id.img_record_play);
     // Listeners are attached only when the view exists, so a layout without these ids skips them
     // instead of throwing.
-    View localView1 = paramHasViews.findViewById(R.id.ll_et_question);
-    if (localView1 != null)
-      localView1.setOnClickListener(new ShowEditClickListener(this));
+    View editArea = hasViews.findViewById(R.id.ll_et_question);
+    if (editArea != null)
+      editArea.setOnClickListener(new ShowEditClickListener(this));
     if (this.voiceBackground != null)
       this.voiceBackground.setOnClickListener(new VoicePlayClickListener(this));
-    View localView2 = paramHasViews.findViewById(R.id.ll_question_type_chose);
-    if (localView2 != null)
-      localView2.setOnClickListener(new TypeChoseClickListener(this));
-    View localView3 = paramHasViews.findViewById(R.id.btn_publish_question);
-    if (localView3 != null)
-      localView3.setOnClickListener(new PublishClickListener(this));
-    View localView4 = paramHasViews.findViewById(R.id.img_record_del);
-    if (localView4 != null)
-      localView4.setOnClickListener(new DeleteVoiceClickListener(this));
+    View typeChooser = hasViews.findViewById(R.id.ll_question_type_chose);
+    if (typeChooser != null)
+      typeChooser.setOnClickListener(new TypeChoseClickListener(this));
+    View publishButton = hasViews.findViewById(R.id.btn_publish_question);
+    if (publishButton != null)
+      publishButton.setOnClickListener(new PublishClickListener(this));
+    View deleteButton = hasViews.findViewById(R.id.img_record_del);
+    if (deleteButton != null)
+      deleteButton.setOnClickListener(new DeleteVoiceClickListener(this));
     // Called last so initViews sees every field bound and every listener set.
     initViews();
   }
 
-  public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+  public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    super.onActivityResult(paramInt1, paramInt2, paramIntent);
+    super.onActivityResult(requestCode, resultCode, data);
     // Request code 2 is the camera result and 1 the gallery pick; the camera result carries no
     // intent data, so only the code is passed.
-    switch (paramInt1)
+    switch (requestCode)
     {
     case 2:
-      onPhotoTaken(paramInt2);
+      onPhotoTaken(resultCode);
       break;
     case 1:
-      onImagePicked(paramInt2, paramIntent);
+      onImagePicked(resultCode, data);
     }
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
     // The notifier is swapped in only around injection and super.onCreate, then the previous one
     // is restored so other activities are unaffected.
-    OnViewChangedNotifier localOnViewChangedNotifier = OnViewChangedNotifier.replaceNotifier(this.injector);
-    injectDependencies(paramBundle);
-    super.onCreate(paramBundle);
-    OnViewChangedNotifier.replaceNotifier(localOnViewChangedNotifier);
+    OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(this.injector);
+    injectDependencies(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    OnViewChangedNotifier.replaceNotifier(previous);
     // Inflating here triggers notifyViewChanged, which binds the views and runs initViews.
     setContentView(R.layout.activity_send_question);
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // below API level 5 the back key is handled here
-    if ((SdkVersionHelper.getSdkInt() < 5) && (paramInt == 4) && (paramKeyEvent.getRepeatCount() == 0))
+    if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0))
       onBackPressed();
     // The event still goes to super, so on old platforms back is handled here and then passed on.
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
-  public void setContentView(int paramInt)
+  public void setContentView(int layoutResID)
   {
     // The layout must be set before notifying, otherwise findViewById in onViewChanged returns
     // null.
-    super.setContentView(paramInt);
-    OnViewChangedNotifier localOnViewChangedNotifier = this.injector;
-    localOnViewChangedNotifier.notifyViewChanged(this);
+    super.setContentView(layoutResID);
+    this.injector.notifyViewChanged(this);
   }
 
-  public void setContentView(View paramView)
+  public void setContentView(View view)
   {
-    super.setContentView(paramView);
-    OnViewChangedNotifier localOnViewChangedNotifier = this.injector;
-    localOnViewChangedNotifier.notifyViewChanged(this);
+    super.setContentView(view);
+    this.injector.notifyViewChanged(this);
   }
 
-  public void setContentView(View paramView, ViewGroup.LayoutParams paramLayoutParams)
+  public void setContentView(View view, ViewGroup.LayoutParams params)
   {
-    super.setContentView(paramView, paramLayoutParams);
-    OnViewChangedNotifier localOnViewChangedNotifier = this.injector;
-    localOnViewChangedNotifier.notifyViewChanged(this);
+    super.setContentView(view, params);
+    this.injector.notifyViewChanged(this);
   }
 }

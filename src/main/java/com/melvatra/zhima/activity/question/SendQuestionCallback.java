@@ -11,18 +11,18 @@ import java.io.File;
 class SendQuestionCallback extends ResultCallback<Result> {
     final SendQuestionActivity activity;
 
-    SendQuestionCallback(SendQuestionActivity paramSendQuestionActivity) {
-        this.activity = paramSendQuestionActivity;
+    SendQuestionCallback(SendQuestionActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onSuccess(Result paramResult) {
-        ToastUtil.show(paramResult.getMessage());
+    public void onSuccess(Result result) {
+        ToastUtil.show(result.getMessage());
         try {
             // Deleting the local recording is best effort; a null path or any failure is ignored
             // so the success flow continues.
             CacheUtils.deleteRecursively(new File(this.activity.audioPath));
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         // Notifies other screens with event 3, then closes the form.
         EventSender.getInstance().send(3, null);

@@ -10,12 +10,12 @@ class ShareClickListener
 {
   final QuestionDetailActivity_ activity;
 
-  ShareClickListener(QuestionDetailActivity_ paramQuestionDetailActivity_)
+  ShareClickListener(QuestionDetailActivity_ activity)
   {
-    this.activity = paramQuestionDetailActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.openNotesType();
   }

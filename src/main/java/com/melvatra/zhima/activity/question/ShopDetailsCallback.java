@@ -8,18 +8,18 @@ import com.squareup.okhttp.Request;
 class ShopDetailsCallback extends ResultCallback<ShopDetailsResult> {
     final QuestionDetailActivity activity;
 
-    ShopDetailsCallback(QuestionDetailActivity paramQuestionDetailActivity) {
-        this.activity = paramQuestionDetailActivity;
+    ShopDetailsCallback(QuestionDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onError(Request paramRequest, Exception paramException) {
-        super.onError(paramRequest, paramException);
+    public void onError(Request request, Exception e) {
+        super.onError(request, e);
     }
 
     @Override
-    public void onSuccess(ShopDetailsResult paramShopDetailsResult) {
+    public void onSuccess(ShopDetailsResult result) {
         // Assumes getData() is non-null on success; a null payload would throw here.
-        ShopDetailsActivity_.builder(this.activity).setStoreId(paramShopDetailsResult.getData().getStore_id()).start();
+        ShopDetailsActivity_.builder(this.activity).setStoreId(result.getData().getStore_id()).start();
     }
 }

@@ -10,12 +10,12 @@ class ShowEditClickListener
 {
   final SendQuestionActivity_ activity;
 
-  ShowEditClickListener(SendQuestionActivity_ paramSendQuestionActivity_)
+  ShowEditClickListener(SendQuestionActivity_ activity)
   {
-    this.activity = paramSendQuestionActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.focusInput();
   }

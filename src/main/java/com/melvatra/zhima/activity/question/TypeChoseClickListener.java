@@ -10,12 +10,12 @@ class TypeChoseClickListener
 {
   final SendQuestionActivity_ activity;
 
-  TypeChoseClickListener(SendQuestionActivity_ paramSendQuestionActivity_)
+  TypeChoseClickListener(SendQuestionActivity_ activity)
   {
-    this.activity = paramSendQuestionActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.dismissTypePopup();
   }

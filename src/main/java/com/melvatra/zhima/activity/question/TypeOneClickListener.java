@@ -9,16 +9,16 @@ class TypeOneClickListener
   final SendQuestionActivity activity;
   final TextView textView;
 
-  TypeOneClickListener(SendQuestionActivity paramSendQuestionActivity, TextView paramTextView)
+  TypeOneClickListener(SendQuestionActivity activity, TextView textView)
   {
-    this.activity = paramSendQuestionActivity;
-    this.textView = paramTextView;
+    this.activity = activity;
+    this.textView = textView;
   }
 
   /**
    * Stores category 1 and copies the tapped label into the title.
    */
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.titleLabel.setText(this.textView.getText());
     this.activity.categoryId = 1;

@@ -9,16 +9,16 @@ class TypeThreeClickListener
   final SendQuestionActivity activity;
   final TextView textView;
 
-  TypeThreeClickListener(SendQuestionActivity paramSendQuestionActivity, TextView paramTextView)
+  TypeThreeClickListener(SendQuestionActivity activity, TextView textView)
   {
-    this.activity = paramSendQuestionActivity;
-    this.textView = paramTextView;
+    this.activity = activity;
+    this.textView = textView;
   }
 
   /**
    * Stores category 3 and copies the tapped label into the title.
    */
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.titleLabel.setText(this.textView.getText());
     this.activity.categoryId = 3;

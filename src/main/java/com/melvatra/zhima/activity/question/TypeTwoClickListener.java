@@ -9,16 +9,16 @@ class TypeTwoClickListener
   final SendQuestionActivity activity;
   final TextView textView;
 
-  TypeTwoClickListener(SendQuestionActivity paramSendQuestionActivity, TextView paramTextView)
+  TypeTwoClickListener(SendQuestionActivity activity, TextView textView)
   {
-    this.activity = paramSendQuestionActivity;
-    this.textView = paramTextView;
+    this.activity = activity;
+    this.textView = textView;
   }
 
   /**
    * Stores category 2 and copies the tapped label into the title.
    */
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.titleLabel.setText(this.textView.getText());
     this.activity.categoryId = 2;

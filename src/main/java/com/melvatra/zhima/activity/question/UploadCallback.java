@@ -7,23 +7,23 @@ class UploadCallback
 {
   final SendQuestionActivity activity;
 
-  UploadCallback(SendQuestionActivity paramSendQuestionActivity)
+  UploadCallback(SendQuestionActivity activity)
   {
-    this.activity = paramSendQuestionActivity;
+    this.activity = activity;
   }
 
   /**
-   * The argument is passed on as the question text; with no recorded audio the question posts with
-   * an empty audio value.
+   * The argument is passed on as the question's picture URLs; with no recorded audio the question
+   * posts with an empty audio value.
    */
-  public void onUploaded(String paramString)
+  public void onUploaded(String picUrls)
   {
     // with a recorded voice, upload the audio before posting the question
     if (!StringUtils.isEmpty(this.activity.audioPath))
     {
-      this.activity.uploadAudio(paramString);
+      this.activity.uploadAudio(picUrls);
       return;
     }
-    this.activity.postQuestion(paramString, "");
+    this.activity.postQuestion(picUrls, "");
   }
 }

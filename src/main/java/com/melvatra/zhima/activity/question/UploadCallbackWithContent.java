@@ -6,17 +6,17 @@ class UploadCallbackWithContent
   final SendQuestionActivity activity;
   final String content;
 
-  UploadCallbackWithContent(SendQuestionActivity paramSendQuestionActivity, String paramString)
+  UploadCallbackWithContent(SendQuestionActivity activity, String content)
   {
-    this.activity = paramSendQuestionActivity;
-    this.content = paramString;
+    this.activity = activity;
+    this.content = content;
   }
 
   /**
    * Runs after the audio upload; posts the kept content with the uploaded audio's value.
    */
-  public void onUploaded(String paramString)
+  public void onUploaded(String audioUrls)
   {
-    this.activity.postQuestion(this.content, paramString);
+    this.activity.postQuestion(this.content, audioUrls);
   }
 }

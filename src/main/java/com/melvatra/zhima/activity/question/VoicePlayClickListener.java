@@ -10,12 +10,12 @@ class VoicePlayClickListener
 {
   final SendQuestionActivity_ activity;
 
-  VoicePlayClickListener(SendQuestionActivity_ paramSendQuestionActivity_)
+  VoicePlayClickListener(SendQuestionActivity_ activity)
   {
-    this.activity = paramSendQuestionActivity_;
+    this.activity = activity;
   }
 
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.activity.toggleVoicePlay();
   }

@@ -5,5 +5,5 @@ package com.melvatra.zhima.activity.question;
  */
 public abstract interface VoiceRecordCallback
 {
-  public abstract void onRecordFinished(float paramFloat, String paramString);
+  public abstract void onRecordFinished(float length, String filePath);
 }

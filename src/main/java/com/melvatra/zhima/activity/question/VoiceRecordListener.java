@@ -1,28 +1,27 @@
 package com.melvatra.zhima.activity.question;
 
+import android.view.View;
+
 class VoiceRecordListener
   implements VoiceRecordCallback
 {
   final SendQuestionActivity activity;
 
-  VoiceRecordListener(SendQuestionActivity paramSendQuestionActivity)
+  VoiceRecordListener(SendQuestionActivity activity)
   {
-    this.activity = paramSendQuestionActivity;
+    this.activity = activity;
   }
 
   /**
    * The length is truncated for display, e.g. 4.9 seconds shows as 4", and the recorded view
    * replaces the record button.
    */
-  public void onRecordFinished(float paramFloat, String paramString)
+  public void onRecordFinished(float length, String filePath)
   {
-    this.activity.audioPath = paramString;
-    this.activity.audioLength = paramFloat;
-    SendQuestionActivity localSendQuestionActivity = this.activity;
-    int i = (int)this.activity.audioLength;
-    String str = i + "\"";
-    localSendQuestionActivity.voiceLabel.setText(str);
-    this.activity.voiceLayout.setVisibility(0);
-    this.activity.voiceButton.setVisibility(8);
+    this.activity.audioPath = filePath;
+    this.activity.audioLength = length;
+    this.activity.voiceLabel.setText((int)this.activity.audioLength + "\"");
+    this.activity.voiceLayout.setVisibility(View.VISIBLE);
+    this.activity.voiceButton.setVisibility(View.GONE);
   }
 }

@@ -47,9 +47,9 @@ public class VoiceRecorder
     stopRecording();
     if (filePath != null)
     {
-      File localFile = new File(filePath);
-      if (localFile.exists())
-        localFile.delete();
+      File file = new File(filePath);
+      if (file.exists())
+        file.delete();
       filePath = null;
     }
   }
@@ -63,28 +63,25 @@ public class VoiceRecorder
    * Returns 1 when idle; otherwise scales amplitude 0 to 32767 into 1 to n, e.g. 16384 with n = 8
    * gives 16384*8/32768 + 1 = 5.
    */
-  public int getVolume(int paramInt)
+  public int getVolume(int maxLevel)
   {
-    int i = 1;
+    int level = 1;
     if (!recording)
-      return i;
+      return level;
     try
     {
-      int j = this.recorder.getMaxAmplitude() * paramInt;
-      int k = j / 32768;
-      int m = k + 1;
-      i = m;
-      return i;
+      level = this.recorder.getMaxAmplitude() * maxLevel / 32768 + 1;
+      return level;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return i;
+    return level;
   }
 
-  public void setListener(RecordStartCallback paramRecordStartCallback)
+  public void setListener(RecordStartCallback listener)
   {
-    this.listener = paramRecordStartCallback;
+    this.listener = listener;
   }
 
   /**
@@ -94,37 +91,32 @@ public class VoiceRecorder
   public void startRecording()
   {
     // Does nothing unless getInstance has created the singleton.
-    VoiceRecorder localVoiceRecorder = instance;
     try
     {
-      if (localVoiceRecorder != null)
+      if (instance != null)
       {
         recording = false;
-        String str1 = Environment.getExternalStorageState();
-        if (!str1.equals("mounted"))
+        String state = Environment.getExternalStorageState();
+        if (!state.equals(Environment.MEDIA_MOUNTED))
         {
-          IOException localIOException = new IOException("SD Card is not mounted,It is  " + str1 + ".");
-          throw localIOException;
+          throw new IOException("SD Card is not mounted,It is  " + state + ".");
         }
-        File localFile = new File(voiceDir);
-        if (!localFile.exists())
-          localFile.mkdirs();
-        String str3 = generateFileName();
-        File localFile1 = new File(localFile, str3);
-        if (!localFile1.exists())
-          localFile1.createNewFile();
-        filePath = localFile1.getAbsolutePath();
-        MediaRecorder localMediaRecorder1 = new MediaRecorder();
-        this.recorder = localMediaRecorder1;
-        String str4 = localFile1.getAbsolutePath();
-        this.recorder.setOutputFile(str4);
-        this.recorder.setAudioSource(1);
+        File dir = new File(voiceDir);
+        if (!dir.exists())
+          dir.mkdirs();
+        File file = new File(dir, generateFileName());
+        if (!file.exists())
+          file.createNewFile();
+        filePath = file.getAbsolutePath();
+        this.recorder = new MediaRecorder();
+        this.recorder.setOutputFile(file.getAbsolutePath());
+        this.recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
         // Both branches use the same format, so the version check has no effect.
         if (Build.VERSION.SDK_INT < 10)
-          this.recorder.setOutputFormat(3);
+          this.recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
         else
-          this.recorder.setOutputFormat(3);
-        this.recorder.setAudioEncoder(1);
+          this.recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+        this.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         this.recorder.prepare();
         this.recorder.start();
         // The flag goes true only after start succeeds, so getVolume never reads a recorder that
@@ -134,7 +126,7 @@ public class VoiceRecorder
           this.listener.onRecordStarted();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
@@ -150,7 +142,7 @@ public class VoiceRecorder
     {
       this.recorder.stop();
     }
-    catch (RuntimeException localRuntimeException)
+    catch (RuntimeException e)
     {
     }
     this.recorder.release();
