@@ -1,5 +1,6 @@
 package com.melvatra.zhima.activity.main;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.melvatra.zhima.util.AndroidUtils;
@@ -15,8 +16,8 @@ class ElseTypeTipClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), so the text starts at the top-left corner.
-        activity.tipsInput.setGravity(51);
+        // The text starts at the top-left corner.
+        activity.tipsInput.setGravity(Gravity.TOP | Gravity.LEFT);
         AndroidUtils.showKeyboard(activity, activity.tipsInput);
     }
 }

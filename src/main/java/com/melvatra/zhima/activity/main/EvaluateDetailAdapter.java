@@ -3,8 +3,10 @@ package com.melvatra.zhima.activity.main;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,35 +27,35 @@ class EvaluateDetailAdapter extends BaseListAdapter<EvaluateDetail>
 
     final MyCommentActivity activity;
 
-    EvaluateDetailAdapter(MyCommentActivity MyCommentactivity, Context context, List list, int i)
+    EvaluateDetailAdapter(MyCommentActivity activity, Context context, List list, int layoutId)
     {
-        super(context, list, i);
-        activity = MyCommentactivity;
+        super(context, list, layoutId);
+        this.activity = activity;
     }
 
     @Override
-    public void convert(ViewHolder viewholder, EvaluateDetail evaluatedetail, int i)
+    public void convert(ViewHolder viewholder, EvaluateDetail evaluatedetail, int position)
     {
         ((SimpleDraweeView)viewholder.getView(R.id.img_evaluate_shop_avatar)).setImageURI(Uri.parse(evaluatedetail.getStore_label()));
         viewholder.setText(R.id.tv_shop_name, evaluatedetail.getStore_name());
-        TextView textview = (TextView)viewholder.getView(R.id.auth);
+        TextView authView = (TextView)viewholder.getView(R.id.auth);
         Drawable drawable;
         // The badge counts as authenticated only when the value is exactly "1". Any other value,
         // including null, uses the second label and icon.
         if ("1".equals(evaluatedetail.getStore_auth()))
         {
-            textview.setText("\u5DF2\u8BA4\u8BC1");
+            authView.setText("\u5DF2\u8BA4\u8BC1");
             drawable = activity.getResources().getDrawable(R.drawable.dem_auth);
             // setCompoundDrawables needs explicit bounds. Without them, the icon would not be
             // drawn.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            textview.setCompoundDrawables(drawable, null, null, null);
+            authView.setCompoundDrawables(drawable, null, null, null);
         } else
         {
-            textview.setText("\u672A\u8BA4\u8BC1");
+            authView.setText("\u672A\u8BA4\u8BC1");
             drawable = activity.getResources().getDrawable(R.drawable.dem_auth_no);
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            textview.setCompoundDrawables(drawable, null, null, null);
+            authView.setCompoundDrawables(drawable, null, null, null);
         }
         viewholder.setText(R.id.tv_shop_work_time, evaluatedetail.getStore_working_time());
         viewholder.setText(R.id.tv_shop_address, evaluatedetail.getStore_address());
@@ -62,27 +64,27 @@ class EvaluateDetailAdapter extends BaseListAdapter<EvaluateDetail>
         viewholder.setText(R.id.master_credit, evaluatedetail.getMaster_credit());
         viewholder.setText(R.id.speed_credit, evaluatedetail.getSpeed_credit());
         viewholder.setText(R.id.profession_credit, evaluatedetail.getProfession_credit());
-        MyCommentActivity.access$2300(activity, (LinearLayout)viewholder.getView(R.id.ll_service_class_layout), evaluatedetail);
+        MyCommentActivity.fillClassTags(activity, (LinearLayout)viewholder.getView(R.id.ll_service_class_layout), evaluatedetail);
         viewholder.setText(R.id.tv_comment_time, evaluatedetail.getReview_addtime());
         viewholder.setText(R.id.tv_comment_content, evaluatedetail.getReview_content());
-        LinearLayout linearlayout = (LinearLayout)viewholder.getView(R.id.merchant_reply);
-        TextView textview1 = (TextView)viewholder.getView(R.id.merchant_reply_content);
-        TextView textview2 = (TextView)viewholder.getView(R.id.merchant_reply_time);
-        // The reply block is hidden (8 is View.GONE) when there is no shop reply.
+        LinearLayout replyLayout = (LinearLayout)viewholder.getView(R.id.merchant_reply);
+        TextView replyContentView = (TextView)viewholder.getView(R.id.merchant_reply_content);
+        TextView replyTimeView = (TextView)viewholder.getView(R.id.merchant_reply_time);
+        // The reply block is hidden when there is no shop reply.
         if (StringUtils.isEmpty(evaluatedetail.getStore_reply()))
         {
-            linearlayout.setVisibility(8);
+            replyLayout.setVisibility(View.GONE);
         } else
         {
             // The fixed prefix is five characters long, which is why the colour span below covers
             // 0 to 5.
-            SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder((new StringBuilder("\u5546\u5BB6\u56DE\u590D\uFF1A")).append(evaluatedetail.getStore_reply()).toString());
-            // 33 is SPAN_EXCLUSIVE_INCLUSIVE. Only the prefix takes the primary colour.
-            spannablestringbuilder.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.colorPrimary)), 0, 5, 33);
-            textview1.setText(spannablestringbuilder);
-            textview2.setText(evaluatedetail.getReply_addtime());
-            // 0 is View.VISIBLE. A recycled row that was hidden earlier is shown again here.
-            linearlayout.setVisibility(0);
+            SpannableStringBuilder reply = new SpannableStringBuilder((new StringBuilder("\u5546\u5BB6\u56DE\u590D\uFF1A")).append(evaluatedetail.getStore_reply()).toString());
+            // Only the prefix takes the primary colour.
+            reply.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.colorPrimary)), 0, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+            replyContentView.setText(reply);
+            replyTimeView.setText(evaluatedetail.getReply_addtime());
+            // A recycled row that was hidden earlier is shown again here.
+            replyLayout.setVisibility(View.VISIBLE);
         }
         // Tapping the row opens the reviewed shop.
         viewholder.itemView.setOnClickListener(new EvaluateDetailClickListener(this, evaluatedetail));

@@ -13,10 +13,10 @@ class EvaluateDetailClickListener implements android.view.View.OnClickListener {
     final EvaluateDetailAdapter adapter;
     final EvaluateDetail detail;
 
-    EvaluateDetailClickListener(EvaluateDetailAdapter adapter1, EvaluateDetail evaluatedetail) {
+    EvaluateDetailClickListener(EvaluateDetailAdapter adapter, EvaluateDetail detail) {
 
-        adapter = adapter1;
-        detail = evaluatedetail;
+        this.adapter = adapter;
+        this.detail = detail;
     }
 
     @Override

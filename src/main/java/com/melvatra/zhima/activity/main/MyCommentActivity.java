@@ -47,15 +47,15 @@ public class MyCommentActivity extends BaseActivity {
     /**
      * Static bridges let the separate callback and adapter classes reach the private members.
      */
-    static void access$2300(MyCommentActivity activity, LinearLayout layout, EvaluateDetail item) {
+    static void fillClassTags(MyCommentActivity activity, LinearLayout layout, EvaluateDetail item) {
         activity.fillClassTags(layout, item);
     }
 
-    static void access$2400(MyCommentActivity activity, ArrayList items, int total, boolean reset) {
+    static void refreshList(MyCommentActivity activity, ArrayList items, int total, boolean reset) {
         activity.refreshList(items, total, reset);
     }
 
-    static void access$2500(MyCommentActivity activity, boolean isReset) {
+    static void loadEvaluates(MyCommentActivity activity, boolean isReset) {
         activity.loadEvaluates(isReset);
     }
 

@@ -13,11 +13,11 @@ class MyCommentEvaluateCallback extends ResultCallback<EvaluateData> {
     final MyCommentActivity activity;
     final boolean refresh;
 
-    MyCommentEvaluateCallback(MyCommentActivity MyCommentactivity, boolean flag) {
+    MyCommentEvaluateCallback(MyCommentActivity activity, boolean refresh) {
 
         super();
-        activity = MyCommentactivity;
-        refresh = flag;
+        this.activity = activity;
+        this.refresh = refresh;
     }
 
     @Override
@@ -25,7 +25,7 @@ class MyCommentEvaluateCallback extends ResultCallback<EvaluateData> {
         // Loading is marked finished before the data is shown. The same flag is used again on
         // failure.
         activity.recyclerHelper.finishLoad(refresh, true);
-        MyCommentActivity.access$2400(activity, evaluateData.getData(), evaluateData.getTotal_count(), refresh);
+        MyCommentActivity.refreshList(activity, evaluateData.getData(), evaluateData.getTotal_count(), refresh);
     }
 
     @Override

@@ -12,19 +12,19 @@ class MyCommentLoadingCallback extends BaseRecyclerLayout {
 
     final MyCommentActivity activity;
 
-    MyCommentLoadingCallback(MyCommentActivity MyCommentactivity, Activity activity1, int i) {
+    MyCommentLoadingCallback(MyCommentActivity activity, Activity context, int layoutId) {
 
-        super(activity1, i);
-        activity = MyCommentactivity;
+        super(context, layoutId);
+        this.activity = activity;
     }
 
     @Override
     public void loadFirstPage() {
-        MyCommentActivity.access$2500(activity, true);
+        MyCommentActivity.loadEvaluates(activity, true);
     }
 
     @Override
     public void loadNextPage() {
-        MyCommentActivity.access$2500(activity, false);
+        MyCommentActivity.loadEvaluates(activity, false);
     }
 }
