@@ -68,15 +68,21 @@ public class SendQuestionTest {
         Host.waitUntil(() -> true);
     }
 
-    @Test
-    public void asksWithTextPictureAndVoice() throws Exception {
+    /** A new member's question form with a type chosen and the text typed. */
+    private Activity openWithQuestion(String text) {
         QaSupport.newMember();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Activity activity = open();
         activity.findViewById(R.id.ll_question_type_chose).performClick();
         popupClick(R.id.tv_wd);
-        String text = "question " + System.nanoTime();
         ((EditText) activity.findViewById(R.id.edit_send_question)).setText(text);
+        return activity;
+    }
+
+    @Test
+    public void asksWithTextPictureAndVoice() throws Exception {
+        String text = "question " + System.nanoTime();
+        Activity activity = openWithQuestion(text);
 
         RecyclerView pics = (RecyclerView) activity.findViewById(R.id.send_question_recycler);
         pics.measure(0, 0);
@@ -110,12 +116,7 @@ public class SendQuestionTest {
 
     @Test
     public void aDeletedRecordingIsNotSentWithTheQuestion() throws Exception {
-        QaSupport.newMember();
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        Activity activity = open();
-        activity.findViewById(R.id.ll_question_type_chose).performClick();
-        popupClick(R.id.tv_wd);
-        ((EditText) activity.findViewById(R.id.edit_send_question)).setText("no voice after all");
+        Activity activity = openWithQuestion("no voice after all");
         View voice = activity.findViewById(R.id.btn_vol_start);
         press(voice, 1200);
         touch(voice, MotionEvent.ACTION_UP, 5);
