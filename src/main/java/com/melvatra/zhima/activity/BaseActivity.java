@@ -164,7 +164,7 @@ public class BaseActivity extends AppCompatActivity implements MessageListener, 
 		for (int i = 0; i < menu.size(); i++)
 		{
 			// Applied to every item already in the menu, before the superclass call.
-			MenuItemCompat.setShowAsAction(menu.getItem(i), 2);
+			MenuItemCompat.setShowAsAction(menu.getItem(i), MenuItem.SHOW_AS_ACTION_ALWAYS);
 		}
 
 		return super.onCreateOptionsMenu(menu);

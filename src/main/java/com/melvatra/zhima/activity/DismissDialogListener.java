@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class DismissDialogListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    DismissDialogListener(MainActivity act) {
-        this.activity = act;
+    DismissDialogListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

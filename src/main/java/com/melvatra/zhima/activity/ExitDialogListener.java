@@ -7,8 +7,8 @@ import com.melvatra.zhima.app.BaseApp;
 class ExitDialogListener implements DialogInterface.OnClickListener {
     final MainActivity activity;
 
-    ExitDialogListener(MainActivity act) {
-        this.activity = act;
+    ExitDialogListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FinishClickListener implements View.OnClickListener {
     final BaseActivity activity;
 
-    FinishClickListener(BaseActivity act) {
-        this.activity = act;
+    FinishClickListener(BaseActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.melvatra.zhima.helper.GuideSettings;
 class GuideOneClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    GuideOneClickListener(MainActivity act) {
-        this.activity = act;
+    GuideOneClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

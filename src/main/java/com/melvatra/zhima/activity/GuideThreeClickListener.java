@@ -7,8 +7,8 @@ import com.melvatra.zhima.helper.GuideSettings;
 class GuideThreeClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    GuideThreeClickListener(MainActivity act) {
-        this.activity = act;
+    GuideThreeClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.melvatra.zhima.helper.GuideSettings;
 class GuideTwoClickListener implements View.OnClickListener {
     final MainActivity activity;
 
-    GuideTwoClickListener(MainActivity act) {
-        this.activity = act;
+    GuideTwoClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ import de.greenrobot.event.EventBus;
 class LocationChangeListener implements AMapLocationListener {
     final MainActivity activity;
 
-    LocationChangeListener(MainActivity act) {
-        this.activity = act;
+    LocationChangeListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

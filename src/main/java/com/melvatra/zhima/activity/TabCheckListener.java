@@ -10,8 +10,8 @@ import com.melvatra.zhima.util.UserSession;
 class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
     final MainActivity activity;
 
-    TabCheckListener(MainActivity act) {
-        this.activity = act;
+    TabCheckListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -37,8 +37,8 @@ class TabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 }else {
                     // Re-checks the previous tab, which fires this listener again and returns to
                     // the fragment already shown, then opens login.
-                    RadioButton tmp=(RadioButton) activity.tabGroup.findViewById(activity.currentCheckedId);
-                    tmp.setChecked(true);
+                    RadioButton previousTab=(RadioButton) activity.tabGroup.findViewById(activity.currentCheckedId);
+                    previousTab.setChecked(true);
                     LoginActivity_.createBuilder(activity).start();
                 }
                 break;

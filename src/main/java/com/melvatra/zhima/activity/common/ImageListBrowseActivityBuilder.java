@@ -41,8 +41,8 @@ public class ImageListBrowseActivityBuilder
         }
     }
 
-    public ImageListBrowseActivityBuilder withPosition(int p) {
-        return super.extra("position", p);
+    public ImageListBrowseActivityBuilder withPosition(int position) {
+        return super.extra("position", position);
     }
 
 }

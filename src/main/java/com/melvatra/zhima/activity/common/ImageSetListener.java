@@ -14,10 +14,10 @@ class ImageSetListener extends BaseControllerListener<ImageInfo> {
         this.activity = activity;
     }
 
-    public void onImageInfoSet(String s, ImageInfo imageInfo, Animatable animatable) {
+    public void onImageInfoSet(String id, ImageInfo imageInfo, Animatable animatable) {
         // Calls the base final-image hook, which does nothing, then resizes. A null imageInfo is
         // skipped.
-        super.onFinalImageSet(s,imageInfo,animatable);
+        super.onFinalImageSet(id,imageInfo,animatable);
         if (imageInfo!=null) {
             activity.photoView.update(imageInfo.getWidth(),imageInfo.getHeight());
         }

@@ -18,9 +18,9 @@ public class LoginActivityBuilder
 		super(context, LoginActivity_.class);
 	}
 
-	public LoginActivityBuilder(android.support.v4.app.Fragment fragment) {
-		super(fragment.getActivity(), LoginActivity_.class);
-		supportFragment = fragment;
+	public LoginActivityBuilder(android.support.v4.app.Fragment supportFragment) {
+		super(supportFragment.getActivity(), LoginActivity_.class);
+		this.supportFragment = supportFragment;
 	}
 
 	@Override

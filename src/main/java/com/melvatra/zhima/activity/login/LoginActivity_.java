@@ -33,12 +33,12 @@ public final class LoginActivity_ extends LoginActivity
     private final OnViewChangedNotifier helper_ = new OnViewChangedNotifier();
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // Swaps in this activity's notifier while super.onCreate runs, so listeners registered
         // during creation attach here; the previous one is restored right after.
         final OnViewChangedNotifier previousAccessor_ = OnViewChangedNotifier.replaceNotifier(helper_);
-        injectOnCreate(bundle);
-        super.onCreate(bundle);
+        injectOnCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousAccessor_);
         // Setting the layout fires onViewChanged, which binds toolbar and then calls initContent.
         setContentView(R.layout.activity_login);

@@ -18,9 +18,9 @@ public class RegisterActivityBuilder
 		return super.extra("isRegist", isRegist);
 	}
 
-	public RegisterActivityBuilder(android.support.v4.app.Fragment fragment) {
-		super(fragment.getActivity(), RegisterActivity_.class);
-		supportFragment = fragment;
+	public RegisterActivityBuilder(android.support.v4.app.Fragment supportFragment) {
+		super(supportFragment.getActivity(), RegisterActivity_.class);
+		this.supportFragment = supportFragment;
 	}
 
 	@Override

@@ -33,12 +33,12 @@ public final class RegisterActivity_ extends RegisterActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    public void onCreate(Bundle savedInstanceState) {
         // This activity's notifier is active only during super.onCreate, then the previous one is
         // restored.
         final OnViewChangedNotifier previousAccessor_ = OnViewChangedNotifier.replaceNotifier(helper_);
-        injectOnCreate(bundle);
-        super.onCreate(bundle);
+        injectOnCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousAccessor_);
         // The layout is set after the extras are read, so initContent sees the final isRegist
         // value.

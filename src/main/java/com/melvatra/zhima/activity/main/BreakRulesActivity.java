@@ -129,20 +129,20 @@ public class BreakRulesActivity extends BaseActivity {
         }
     }
 
-    void setArrowDown(TextView s) {
+    void setArrowDown(TextView anchorView) {
         Drawable rightDrawable = getResources().getDrawable(R.drawable.arrow_down);
         // Bounds must be set by hand, because setCompoundDrawables draws nothing without them.
         rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
-        s.setCompoundDrawables(null, null, rightDrawable, null);
+        anchorView.setCompoundDrawables(null, null, rightDrawable, null);
     }
 
     /**
      * Shows the open-state arrow; the dismiss listener is expected to turn it back.
      */
-    private void setArrowUp(TextView s) {
+    private void setArrowUp(TextView anchorView) {
         Drawable rightDrawable = getResources().getDrawable(R.drawable.arrow_up);
         rightDrawable.setBounds(0, 0, rightDrawable.getIntrinsicWidth(), rightDrawable.getIntrinsicHeight());
-        s.setCompoundDrawables(null, null, rightDrawable, null);
+        anchorView.setCompoundDrawables(null, null, rightDrawable, null);
     }
 
     /**

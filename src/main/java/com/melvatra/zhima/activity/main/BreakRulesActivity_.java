@@ -31,11 +31,11 @@ public final class BreakRulesActivity_ extends BreakRulesActivity
 	private final OnViewChangedNotifier helper_ = new OnViewChangedNotifier();
 
 	@Override
-	public void onCreate(Bundle bundle) {
+	public void onCreate(Bundle savedInstanceState) {
 		// This notifier is active only during super.onCreate, then the previous one is restored.
 		final OnViewChangedNotifier previousAccessor_ = OnViewChangedNotifier.replaceNotifier(helper_);
-		injectOnCreate(bundle);
-		super.onCreate(bundle);
+		injectOnCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousAccessor_);
 		// Setting the layout triggers binding through onViewChanged.
 		setContentView(R.layout.activity_break_rules);

@@ -29,11 +29,11 @@ public final class BreakRulesDetailsActivity_ extends BreakRulesDetailsActivity
 	private final OnViewChangedNotifier helper_ = new OnViewChangedNotifier();
 
 	@Override
-	public void onCreate(Bundle bundle) {
+	public void onCreate(Bundle savedInstanceState) {
 		// This notifier is active only during super.onCreate, then the previous one is restored.
 		final OnViewChangedNotifier previousAccessor_ = OnViewChangedNotifier.replaceNotifier(helper_);
-		injectOnCreate(bundle);
-		super.onCreate(bundle);
+		injectOnCreate(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousAccessor_);
 		// The layout triggers onViewChanged, which starts the request with extras already read.
 		setContentView(R.layout.activity_break_rules_details);

@@ -25,8 +25,8 @@ class BreakRulesDetailsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int location) {
-        return activity.rules.get(location);
+    public Object getItem(int position) {
+        return activity.rules.get(position);
     }
 
     @Override

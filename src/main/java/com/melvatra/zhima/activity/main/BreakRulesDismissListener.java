@@ -11,10 +11,10 @@ class BreakRulesDismissListener implements android.widget.PopupWindow.OnDismissL
     final BreakRulesActivity activity;
     final TextView anchorView;
 
-    BreakRulesDismissListener(BreakRulesActivity activity, TextView textView) {
+    BreakRulesDismissListener(BreakRulesActivity activity, TextView anchorView) {
 
         this.activity = activity;
-        anchorView = textView;
+        this.anchorView = anchorView;
     }
 
     @Override

@@ -12,9 +12,9 @@ class CarDateSetListener implements DateSelectListener {
     }
 
     @Override
-    public void onDateSet(int i, int j, int k)
+    public void onDateSet(int year, int month, int day)
     {
         // The values are used as passed, with no month offset added.
-        activity.licenseView.setText(FormatUtils.formatDate(i, j, k));
+        activity.licenseView.setText(FormatUtils.formatDate(year, month, day));
     }
 }

@@ -19,33 +19,33 @@ public class EditCarInfoIntentBuilder extends ActivityIntentBuilder<EditCarInfoI
         super(context, com.melvatra.zhima.activity.main.EditCarInfoActivity_.class);
     }
 
-    public EditCarInfoIntentBuilder model(String s)
+    public EditCarInfoIntentBuilder model(String model)
     {
         // This is stored under the key "mModel", unlike the method's own name.
-        return super.extra("mModel", s);
+        return super.extra("mModel", model);
     }
 
     @Override
-    public void startForResult(int i)
+    public void startForResult(int requestCode)
     {
         // A support fragment is preferred, then a platform fragment, so the result goes to
         // whichever launched the activity. With neither, the base builder starts it.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         else
         if(fragment != null)
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         else
-            super.startForResult(i);
+            super.startForResult(requestCode);
     }
 
-    public EditCarInfoIntentBuilder mBrand(String s)
+    public EditCarInfoIntentBuilder mBrand(String brand)
     {
-        return super.extra("mBrand", s);
+        return super.extra("mBrand", brand);
     }
 
-    public EditCarInfoIntentBuilder mSubModel(String s)
+    public EditCarInfoIntentBuilder mSubModel(String subModel)
     {
-        return super.extra("mSubModel", s);
+        return super.extra("mSubModel", subModel);
     }
 }

@@ -33,52 +33,52 @@ public class EditMainSelectIntentBuilder extends ActivityIntentBuilder<EditMainS
         return super.extra("brandDetail", brandDetail);
     }
 
-    public EditMainSelectIntentBuilder carBrandName(String s)
+    public EditMainSelectIntentBuilder carBrandName(String carBrandName)
     {
-        return super.extra("carBrandName", s);
+        return super.extra("carBrandName", carBrandName);
     }
 
-    public EditMainSelectIntentBuilder model(boolean flag)
+    public EditMainSelectIntentBuilder model(boolean model)
     {
-        return super.extra("model", flag);
+        return super.extra("model", model);
     }
 
     @Override
-    public void startForResult(int i)
+    public void startForResult(int requestCode)
     {
         // The result is routed to a support fragment first, then a platform fragment, otherwise
         // the base builder starts the activity.
         if(supportFragment != null)
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         else
         if(fragment != null)
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         else
-            super.startForResult(i);
+            super.startForResult(requestCode);
     }
 
-    public EditMainSelectIntentBuilder carModelId(String s)
+    public EditMainSelectIntentBuilder carModelId(String carModelId)
     {
-        return super.extra("carModelId", s);
+        return super.extra("carModelId", carModelId);
     }
 
-    public EditMainSelectIntentBuilder subModel(boolean flag)
+    public EditMainSelectIntentBuilder subModel(boolean subModel)
     {
-        return super.extra("subModel", flag);
+        return super.extra("subModel", subModel);
     }
 
-    public EditMainSelectIntentBuilder carBrandId(String s)
+    public EditMainSelectIntentBuilder carBrandId(String carBrandId)
     {
-        return super.extra("carBrandId", s);
+        return super.extra("carBrandId", carBrandId);
     }
 
-    public EditMainSelectIntentBuilder brand(boolean flag)
+    public EditMainSelectIntentBuilder brand(boolean brand)
     {
-        return super.extra("brand", flag);
+        return super.extra("brand", brand);
     }
 
-    public EditMainSelectIntentBuilder carModelName(String s)
+    public EditMainSelectIntentBuilder carModelName(String carModelName)
     {
-        return super.extra("carModelName", s);
+        return super.extra("carModelName", carModelName);
     }
 }

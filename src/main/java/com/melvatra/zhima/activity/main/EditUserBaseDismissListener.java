@@ -13,7 +13,7 @@ class EditUserBaseDismissListener implements android.content.DialogInterface.OnC
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         dialog.dismiss();
         activity.submitAvatar();

@@ -16,10 +16,10 @@ class EditUserBaseGenderListener implements android.widget.RadioGroup.OnCheckedC
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, int i)
+    public void onCheckedChanged(RadioGroup group, int checkedId)
     {
         // Only rb_man gives 0; any other id, including -1 when the selection is cleared, gives 1.
-        if(i == R.id.rb_man)
+        if(checkedId == R.id.rb_man)
             activity.sex = 0;
         else
             activity.sex = 1;

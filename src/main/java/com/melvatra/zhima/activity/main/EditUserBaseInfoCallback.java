@@ -31,13 +31,13 @@ class EditUserBaseInfoCallback extends ResultCallback<UserInfoData> {
         else
             activity.womanRadio.setChecked(false);
         activity.trueNameInput.setText(activity.pendingValue);
-        String s;
+        String avatar;
         // An empty avatar URL is parsed as an empty URI, not passed through as null.
         if(StringUtils.isEmpty(activity.avatarUrl))
-            s = "";
+            avatar = "";
         else
-            s = activity.avatarUrl;
-        activity.avatarView.setImageURI(Uri.parse(s));
+            avatar = activity.avatarUrl;
+        activity.avatarView.setImageURI(Uri.parse(avatar));
         activity.nickNameInput.setText(activity.extraValue);
         if(data.getData().getMember_sex().equals("0"))
             activity.manRadio.setChecked(true);

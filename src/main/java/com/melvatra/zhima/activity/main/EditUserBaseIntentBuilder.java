@@ -16,21 +16,21 @@ public class EditUserBaseIntentBuilder extends org.androidannotations.api.builde
         super(context, EditUserBaseActivity_.class);
     }
 
-    public EditUserBaseIntentBuilder setFirstLogin(boolean isfirstlogin) {
+    public EditUserBaseIntentBuilder setFirstLogin(boolean isFirstLogin) {
         // The activity reads this value under the key "isFirstLogin" to pick where to go after
         // saving.
-        return super.extra("isFirstLogin", isfirstlogin);
+        return super.extra("isFirstLogin", isFirstLogin);
     }
 
     @Override
-    public void startForResult(int i) {
+    public void startForResult(int requestCode) {
         // Results go to the support fragment first, then the platform fragment, else the context.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(i);
+            super.startForResult(requestCode);
         }
     }
 }

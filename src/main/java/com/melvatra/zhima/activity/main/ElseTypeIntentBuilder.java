@@ -17,38 +17,38 @@ public class ElseTypeIntentBuilder extends org.androidannotations.api.builder.Ac
         super(context, ElseTypeActivity_.class);
     }
 
-    public ElseTypeIntentBuilder setBrandName(String s) {
-        return super.extra("brandName", s);
+    public ElseTypeIntentBuilder setBrandName(String brandName) {
+        return super.extra("brandName", brandName);
     }
 
-    public ElseTypeIntentBuilder setModel(boolean flag) {
-        return super.extra("model", flag);
+    public ElseTypeIntentBuilder setModel(boolean model) {
+        return super.extra("model", model);
     }
 
     @Override
-    public void startForResult(int i) {
+    public void startForResult(int requestCode) {
         // Results go to the support fragment first, then the platform fragment, else the context.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(i);
+            super.startForResult(requestCode);
         }
     }
 
     /**
      * This extra and "brandName" are separate keys, and each is set independently.
      */
-    public ElseTypeIntentBuilder setModelName(String s) {
-        return super.extra("modelName", s);
+    public ElseTypeIntentBuilder setModelName(String modelName) {
+        return super.extra("modelName", modelName);
     }
 
-    public ElseTypeIntentBuilder setBrand(boolean flag) {
-        return super.extra("brand", flag);
+    public ElseTypeIntentBuilder setBrand(boolean brand) {
+        return super.extra("brand", brand);
     }
 
-    public ElseTypeIntentBuilder setBrandPath(String s) {
-        return super.extra("brandPath", s);
+    public ElseTypeIntentBuilder setBrandPath(String brandPath) {
+        return super.extra("brandPath", brandPath);
     }
 }

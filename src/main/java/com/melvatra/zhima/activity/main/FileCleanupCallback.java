@@ -16,10 +16,10 @@ class FileCleanupCallback extends ResultCallback<Result> {
     final EditUserBaseActivity activity;
     final List tempFiles;
 
-    FileCleanupCallback(EditUserBaseActivity activity, List files) {
+    FileCleanupCallback(EditUserBaseActivity activity, List tempFiles) {
 
         this.activity = activity;
-        tempFiles = files;
+        this.tempFiles = tempFiles;
     }
 
     @Override

@@ -30,29 +30,29 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
         return new com.melvatra.zhima.activity.main.IntegralIntentBuilder(context);
     }
 
-    private void registerInjector(Bundle bundle)
+    private void registerInjector(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
-        defaultTab = (RadioButton)viewfinder.findViewById(R.id.integral_record);
-        logContainer = (FrameLayout)viewfinder.findViewById(R.id.integral_layout);
-        rulesContainer = (FrameLayout)viewfinder.findViewById(R.id.rating_rules_layout);
-        tabGroup = (RadioGroup)viewfinder.findViewById(R.id.rg_integral);
+        defaultTab = (RadioButton)hasViews.findViewById(R.id.integral_record);
+        logContainer = (FrameLayout)hasViews.findViewById(R.id.integral_layout);
+        rulesContainer = (FrameLayout)hasViews.findViewById(R.id.rating_rules_layout);
+        tabGroup = (RadioGroup)hasViews.findViewById(R.id.rg_integral);
         initViews();
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The previous current helper is saved so it can be restored after super.onCreate;
         // registration runs while this activity's injector is current.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
-        registerInjector(bundle);
-        super.onCreate(bundle);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         // Calling setContentView here triggers notifyViewsBound, so the fields below are assigned
         // only after super.onCreate has returned.
@@ -60,19 +60,19 @@ public final class IntegralActivity_ extends com.melvatra.zhima.activity.main.In
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Key code 4 is KEYCODE_BACK; onBackPressed runs only for the first, non-repeated press
+        // onBackPressed runs only for the first, non-repeated press
         // and only while the counter is below 5. The event is still passed to super afterwards.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Every setContentView overload notifies the injector, so views are rebound each time
         // content is replaced.
         injector.notifyViewChanged(this);

@@ -11,10 +11,10 @@ class IntegralLoadingCallback extends BaseRecyclerLayout {
 
     final IntegralActivity integralActivity;
 
-    IntegralLoadingCallback(IntegralActivity Activity, Activity activity, int i) {
+    IntegralLoadingCallback(IntegralActivity integralActivity, Activity context, int layoutId) {
 
-        super(activity, i);
-        integralActivity = Activity;
+        super(context, layoutId);
+        this.integralActivity = integralActivity;
     }
 
     @Override

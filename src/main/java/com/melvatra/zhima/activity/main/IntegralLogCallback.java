@@ -15,28 +15,28 @@ class IntegralLogCallback extends ResultCallback<IntegralLogData> {
 
     final IntegralActivity activity;
 
-    IntegralLogCallback(IntegralActivity Activity) {
+    IntegralLogCallback(IntegralActivity activity) {
 
         super();
-        activity = Activity;
+        this.activity = activity;
     }
 
     @Override
     public void onSuccess(IntegralLogData integralLogData) {
-        ArrayList arraylist;
+        ArrayList groups;
         // The list is cleared first so a reload replaces the entries instead of appending to them.
         activity.logItems.clear();
-        arraylist = integralLogData.getData();
-        for (int j = 0; j < arraylist.size(); j++) {
-            String s = ((IntegralLogBean) arraylist.get(j)).getCur_date();
-            ArrayList arraylist1 = ((IntegralLogBean) arraylist.get(j)).getData_list();
-            for (int k = 0; k < arraylist1.size(); k++) {
+        groups = integralLogData.getData();
+        for (int i = 0; i < groups.size(); i++) {
+            String date = ((IntegralLogBean) groups.get(i)).getCur_date();
+            ArrayList entries = ((IntegralLogBean) groups.get(i)).getData_list();
+            for (int j = 0; j < entries.size(); j++) {
                 // Each entry is keyed by its date followed by its index within that date
-                HashMap hashmap = new HashMap();
+                HashMap entry = new HashMap();
                 // Each map holds one entry keyed by the date plus the index within that date. For
                 // example, date "abc" and index 3 give the key "abc3".
-                hashmap.put((new StringBuilder(String.valueOf(s))).append(k).toString(), arraylist1.get(k));
-                activity.logItems.add(hashmap);
+                entry.put((new StringBuilder(String.valueOf(date))).append(j).toString(), entries.get(j));
+                activity.logItems.add(entry);
             }
 
         }

@@ -12,14 +12,14 @@ class IntegralTabChangeListener implements android.widget.RadioGroup.OnCheckedCh
 
     final IntegralActivity activity;
 
-    IntegralTabChangeListener(IntegralActivity Activity) {
+    IntegralTabChangeListener(IntegralActivity activity) {
 
-        activity = Activity;
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        switch (checkedId) {
             default:
                 break;
 

@@ -27,25 +27,25 @@ public final class MyCommentActivity_ extends MyCommentActivity
         return new MyCommentIntentBuilder(context);
     }
 
-    private void registerInjector(Bundle bundle)
+    private void registerInjector(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
         initContent();
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
-        registerInjector(bundle);
-        super.onCreate(bundle);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         // Setting the content view triggers onViewChanged and therefore initContent; before this
         // the recycler views do not exist.
@@ -53,19 +53,19 @@ public final class MyCommentActivity_ extends MyCommentActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back key code 4 triggers onBackPressed for the first press only while the counter is
+        // The back key triggers onBackPressed for the first press only while the counter is
         // under 5; super still receives the event.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         injector.notifyViewChanged(this);
     }
 

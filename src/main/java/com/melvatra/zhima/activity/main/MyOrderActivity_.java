@@ -24,7 +24,7 @@ public final class MyOrderActivity_ extends MyOrderActivity
         return new MyOrderIntentBuilder(context);
     }
 
-    private void registerInjector(Bundle bundle)
+    private void registerInjector(Bundle savedInstanceState)
     {
         // Extras are read before super.onCreate, so tabIndex is already set when initFragments
         // selects the starting tab.
@@ -34,25 +34,25 @@ public final class MyOrderActivity_ extends MyOrderActivity
 
     private void readIntentExtras()
     {
-        Bundle bundle = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Without a "tab" extra, tabIndex keeps its default of 0.
-        if(bundle != null && bundle.containsKey("tab"))
-            tabIndex = bundle.getInt("tab");
+        if(extras != null && extras.containsKey("tab"))
+            tabIndex = extras.getInt("tab");
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
         initContent();
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The helper is swapped in before super.onCreate and the previous one restored afterwards.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
-        registerInjector(bundle);
-        super.onCreate(bundle);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         // Setting content binds views and calls initContent, which builds the fragments and
         // registers with the event bus.
@@ -60,19 +60,19 @@ public final class MyOrderActivity_ extends MyOrderActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back key code 4 calls onBackPressed only for a non-repeat press with the counter below
+        // The back key calls onBackPressed only for a non-repeat press with the counter below
         // 5; super still gets the event.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         injector.notifyViewChanged(this);
     }
 

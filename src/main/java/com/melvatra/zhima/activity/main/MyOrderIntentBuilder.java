@@ -17,18 +17,18 @@ public class MyOrderIntentBuilder extends org.androidannotations.api.builder.Act
     }
 
     @Override
-    public void startForResult(int i) {
+    public void startForResult(int requestCode) {
         // Results go to the support fragment first, then the platform fragment, else the context.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(i);
+            super.startForResult(requestCode);
         }
     }
 
-    public MyOrderIntentBuilder setTab(int i) {
-        return super.extra("tab", i);
+    public MyOrderIntentBuilder setTab(int tab) {
+        return super.extra("tab", tab);
     }
 }

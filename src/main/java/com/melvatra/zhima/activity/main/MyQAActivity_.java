@@ -26,44 +26,44 @@ public final class MyQAActivity_ extends MyQAActivity
         return new MyQAIntentBuilder(context);
     }
 
-    private void registerInjector(Bundle bundle)
+    private void registerInjector(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
         initContent();
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
-        registerInjector(bundle);
-        super.onCreate(bundle);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         // Setting the content view fires onViewChanged, which builds the tabs.
         setContentView(R.layout.activity_my_qa);
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back key code 4 calls onBackPressed on the first press while the counter is below 5;
+        // The back key calls onBackPressed on the first press while the counter is below 5;
         // super still receives the event.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         // Every content overload notifies the injector so binding follows any layout change.
         injector.notifyViewChanged(this);
     }

@@ -9,9 +9,9 @@ class RescueActivityClickListener implements android.view.View.OnClickListener {
 
     final RescueActivity_ activity;
 
-    RescueActivityClickListener(RescueActivity_ rescueactivity_) {
+    RescueActivityClickListener(RescueActivity_ activity) {
 
-        activity = rescueactivity_;
+        this.activity = activity;
     }
 
     @Override

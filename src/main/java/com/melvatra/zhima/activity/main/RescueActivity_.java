@@ -30,18 +30,18 @@ public final class RescueActivity_ extends RescueActivity
         return new RescueIntentBuilder(context);
     }
 
-    private void registerInjector(Bundle bundle)
+    private void registerInjector(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
-        locationNameView = (TextView)viewfinder.findViewById(R.id.location_name_textview);
-        refreshImage = (ImageView)viewfinder.findViewById(R.id.refresh_img);
-        rescueRecycler = (RecyclerView)viewfinder.findViewById(R.id.rescue_recycler);
-        locationLayout = (RelativeLayout)viewfinder.findViewById(R.id.location_layout);
+        locationNameView = (TextView)hasViews.findViewById(R.id.location_name_textview);
+        refreshImage = (ImageView)hasViews.findViewById(R.id.refresh_img);
+        rescueRecycler = (RecyclerView)hasViews.findViewById(R.id.rescue_recycler);
+        locationLayout = (RelativeLayout)hasViews.findViewById(R.id.location_layout);
         // The click listener is attached only if the layout has a location_layout, so a layout
         // without it does not crash here.
         if(locationLayout != null)
@@ -51,32 +51,32 @@ public final class RescueActivity_ extends RescueActivity
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         // The current helper is swapped in and restored around super.onCreate so registration
         // targets this injector.
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
-        registerInjector(bundle);
-        super.onCreate(bundle);
+        registerInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         // This triggers onViewChanged; before it, every view field is null.
         setContentView(R.layout.activity_rescue);
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent event)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back key code 4 calls onBackPressed on the first press when the counter is below 5;
+        // The back key calls onBackPressed on the first press when the counter is below 5;
         // super still receives the event.
-        if(SdkVersionHelper.getSdkInt() < 5 && i == 4 && event.getRepeatCount() == 0)
+        if(SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0)
             onBackPressed();
-        return super.onKeyDown(i, event);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         injector.notifyViewChanged(this);
     }
 

@@ -13,10 +13,10 @@ class RescueCallClickListener implements android.view.View.OnClickListener {
     final RescueDetailAdapter adapter;
     final RescueDetail detail;
 
-    RescueCallClickListener(RescueDetailAdapter rescuedetailadapter, RescueDetail rescuedetail) {
+    RescueCallClickListener(RescueDetailAdapter adapter, RescueDetail detail) {
 
-        adapter = rescuedetailadapter;
-        detail = rescuedetail;
+        this.adapter = adapter;
+        this.detail = detail;
     }
 
     @Override

@@ -12,16 +12,16 @@ class RescueCallConfirmListener implements android.content.DialogInterface.OnCli
 
     final RescueCallClickListener clickListener;
 
-    RescueCallConfirmListener(RescueCallClickListener rescuecallclicklistener) {
+    RescueCallConfirmListener(RescueCallClickListener clickListener) {
 
-        clickListener = rescuecallclicklistener;
+        this.clickListener = clickListener;
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 
         // Builds a tel: URI from the contact's number.
-        Intent intent = new Intent("android.intent.action.CALL", Uri.parse((new StringBuilder("tel:")).append(clickListener.detail.getTel()).toString()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse((new StringBuilder("tel:")).append(clickListener.detail.getTel()).toString()));
         clickListener.adapter.callback.activity.startActivity(intent);
     }
 }

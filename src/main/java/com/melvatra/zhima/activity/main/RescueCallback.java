@@ -11,10 +11,10 @@ class RescueCallback extends ResultCallback<RescueData> {
 
     final RescueActivity activity;
 
-    RescueCallback(RescueActivity rescueactivity) {
+    RescueCallback(RescueActivity activity) {
 
         super();
-        activity = rescueactivity;
+        this.activity = activity;
     }
 
     @Override

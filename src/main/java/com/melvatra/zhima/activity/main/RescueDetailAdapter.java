@@ -16,14 +16,14 @@ class RescueDetailAdapter extends BaseListAdapter<RescueDetail> {
 
     final RescueCallback callback;
 
-    RescueDetailAdapter(RescueCallback rescuecallback, Context context, List list, int i) {
+    RescueDetailAdapter(RescueCallback callback, Context context, List list, int layoutId) {
 
-        super(context, list, i);
-        callback = rescuecallback;
+        super(context, list, layoutId);
+        this.callback = callback;
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, RescueDetail rescueDetail, int i) {
+    public void convert(ViewHolder viewHolder, RescueDetail rescueDetail, int position) {
         viewHolder.setText(R.id.name, rescueDetail.getName());
         viewHolder.setText(R.id.tel, rescueDetail.getTel());
         // The listener is attached to the inner layout, not to the whole item view.

@@ -17,14 +17,14 @@ public class RescueIntentBuilder extends org.androidannotations.api.builder.Acti
     }
 
     @Override
-    public void startForResult(int i) {
+    public void startForResult(int requestCode) {
         // Results go to the support fragment first, then the platform fragment, else the context.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(intent, i);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(intent, i);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(i);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -15,9 +15,9 @@ class RescueLocationListener implements AMapLocationListener {
 
     final RescueActivity activity;
 
-    RescueLocationListener(RescueActivity Activity) {
+    RescueLocationListener(RescueActivity activity) {
 
-        activity = Activity;
+        this.activity = activity;
     }
 
     @Override

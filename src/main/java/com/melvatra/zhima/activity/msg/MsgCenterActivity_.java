@@ -33,26 +33,26 @@ public final class MsgCenterActivity_ extends MsgCenterActivity
     }
 
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
-        msgList = (RecyclerView) viewfinder.findViewById(R.id.msg_center_list);
+        msgList = (RecyclerView) hasViews.findViewById(R.id.msg_center_list);
         initContent();
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previous);
         setContentView(R.layout.activity_msg_center);
     }
 
     @Override
-    public void setContentView(int i)
+    public void setContentView(int layoutResID)
     {
-        super.setContentView(i);
+        super.setContentView(layoutResID);
         injector.notifyViewChanged(this);
     }
 

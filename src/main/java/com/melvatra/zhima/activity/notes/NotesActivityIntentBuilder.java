@@ -26,9 +26,9 @@ public class NotesActivityIntentBuilder
      * getActivity() is read here, so the fragment must already be attached when the builder is
      * made.
      */
-    public NotesActivityIntentBuilder(android.support.v4.app.Fragment fragment) {
-        super(fragment.getActivity(), NotesActivity_.class);
-        supportFragment = fragment;
+    public NotesActivityIntentBuilder(android.support.v4.app.Fragment supportFragment) {
+        super(supportFragment.getActivity(), NotesActivity_.class);
+        this.supportFragment = supportFragment;
     }
 
     public NotesActivityIntentBuilder setUserId(String userId) {

@@ -11,8 +11,8 @@ import com.melvatra.zhima.util.ToastUtil;
 class NotesSaveCallback extends ResultCallback<Result> {
     final NotesWebActivity activity;
 
-    NotesSaveCallback(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesSaveCallback(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,11 +20,11 @@ class NotesTabSwitchListener implements TabLayout.OnTabSelectedListener {
     final MyCarQuestionFragment carQuestionFragment;
     final StatisticsFragment statisticsFragment;
 
-    NotesTabSwitchListener(NotesActivity notesActivity, NotesFragment notes, MyCarQuestionFragment carQuestion, StatisticsFragment statistics) {
-        activity = notesActivity;
-        notesFragment = notes;
-        carQuestionFragment = carQuestion;
-        statisticsFragment = statistics;
+    NotesTabSwitchListener(NotesActivity activity, NotesFragment notesFragment, MyCarQuestionFragment carQuestionFragment, StatisticsFragment statisticsFragment) {
+        this.activity = activity;
+        this.notesFragment = notesFragment;
+        this.carQuestionFragment = carQuestionFragment;
+        this.statisticsFragment = statisticsFragment;
     }
 
     @Override

@@ -25,9 +25,9 @@ public class NotesTypeActivityIntentBuilder
     /**
      * The fragment must already be attached, because getActivity() is read here.
      */
-    public NotesTypeActivityIntentBuilder(android.support.v4.app.Fragment fragment) {
-        super(fragment.getActivity(), NotesTypeActivity_.class);
-        supportFragment = fragment;
+    public NotesTypeActivityIntentBuilder(android.support.v4.app.Fragment supportFragment) {
+        super(supportFragment.getActivity(), NotesTypeActivity_.class);
+        this.supportFragment = supportFragment;
     }
 
 

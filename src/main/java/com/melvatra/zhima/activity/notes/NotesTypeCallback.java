@@ -10,8 +10,8 @@ class NotesTypeCallback extends ResultCallback<NotesTypeResult> {
 
     final NotesTypeActivity activity;
 
-    NotesTypeCallback(NotesTypeActivity notesTypeActivity) {
-        activity = notesTypeActivity;
+    NotesTypeCallback(NotesTypeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

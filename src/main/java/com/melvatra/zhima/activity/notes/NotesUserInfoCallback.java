@@ -12,8 +12,8 @@ import com.melvatra.zhima.util.StringUtils;
 class NotesUserInfoCallback extends ResultCallback<UserInfoData> {
     final NotesActivity activity;
 
-    NotesUserInfoCallback(NotesActivity notesActivity) {
-        activity = notesActivity;
+    NotesUserInfoCallback(NotesActivity activity) {
+        this.activity = activity;
     }
 
     @Override

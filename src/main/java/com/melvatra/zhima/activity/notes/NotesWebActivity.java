@@ -142,12 +142,12 @@ public class NotesWebActivity extends BaseActivity {
         if (StringUtils.isEmpty(dateView.getText().toString())) {
             ToastUtil.show("请选择时间");
         } else {
-            Map<String, String> map = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // Only edits send a logId; adds leave it out.
             if (isEdit)
-                map.put("logId", logId);
-            map.put("log_date", dateView.getText().toString());
-            map.put("log_type", logType);
+                params.put("logId", logId);
+            params.put("log_date", dateView.getText().toString());
+            params.put("log_type", logType);
             if (fieldAdapter == null) {
                 ToastUtil.show("请填写所有必填项");
                 return;
@@ -159,15 +159,15 @@ public class NotesWebActivity extends BaseActivity {
                     return;
                 } else {
                     // A duplicate key keeps the last value.
-                    map.put(fields.get(i).getKey(), fields.get(i).getContent());
+                    params.put(fields.get(i).getKey(), fields.get(i).getContent());
                 }
             }
             // detail is optional and may be sent empty.
-            map.put("detail", detailEdit.getText().toString());
+            params.put("detail", detailEdit.getText().toString());
             getRequest()
                     .url(isEdit ? "https://api.app-backend.example/AppService/Customer/saveEditCarLog.html"
                             : "https://api.app-backend.example/AppService/Customer/addCarLog.html")
-                    .params(map)
+                    .params(params)
                     .execute(new NotesSaveCallback(this));
         }
     }

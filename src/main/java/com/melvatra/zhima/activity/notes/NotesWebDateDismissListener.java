@@ -10,8 +10,8 @@ import com.melvatra.zhima.util.DateUtils;
 class NotesWebDateDismissListener implements DialogInterface.OnDismissListener {
     final NotesWebActivity activity;
 
-    NotesWebDateDismissListener(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesWebDateDismissListener(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class NotesWebDatePickClickListener implements View.OnClickListener {
     final NotesWebActivity_ activity;
 
-    NotesWebDatePickClickListener(NotesWebActivity_ webActivity) {
-        activity = webActivity;
+    NotesWebDatePickClickListener(NotesWebActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

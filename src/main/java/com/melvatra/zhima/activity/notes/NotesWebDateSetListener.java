@@ -9,8 +9,8 @@ import android.widget.DatePicker;
 class NotesWebDateSetListener implements DatePickerDialog.OnDateSetListener {
     final NotesWebActivity activity;
 
-    NotesWebDateSetListener(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesWebDateSetListener(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.melvatra.zhima.http.ResultCallback;
 class NotesWebDetailCallback extends ResultCallback<String> {
     final NotesWebActivity activity;
 
-    NotesWebDetailCallback(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesWebDetailCallback(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

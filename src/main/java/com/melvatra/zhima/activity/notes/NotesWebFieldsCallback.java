@@ -15,8 +15,8 @@ import com.melvatra.zhima.http.ResultCallback;
 class NotesWebFieldsCallback extends ResultCallback<String> {
     final NotesWebActivity activity;
 
-    NotesWebFieldsCallback(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesWebFieldsCallback(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

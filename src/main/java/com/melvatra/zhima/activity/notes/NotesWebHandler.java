@@ -9,8 +9,8 @@ import android.os.Message;
 class NotesWebHandler extends Handler {
     final NotesWebActivity activity;
 
-    NotesWebHandler(NotesWebActivity webActivity) {
-        activity = webActivity;
+    NotesWebHandler(NotesWebActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 class NotesWebSelectTypeClickListener implements View.OnClickListener {
     final NotesWebActivity_ activity;
 
-    NotesWebSelectTypeClickListener(NotesWebActivity_ webActivity) {
-        activity = webActivity;
+    NotesWebSelectTypeClickListener(NotesWebActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

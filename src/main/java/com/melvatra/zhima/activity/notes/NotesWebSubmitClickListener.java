@@ -5,8 +5,8 @@ import android.view.View;
 class NotesWebSubmitClickListener implements View.OnClickListener {
     final NotesWebActivity_ activity;
 
-    NotesWebSubmitClickListener(NotesWebActivity_ webActivity) {
-        activity = webActivity;
+    NotesWebSubmitClickListener(NotesWebActivity_ activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,7 +15,7 @@ class SettingsLogoutListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // 清除缓存
         CacheUtils.clearCache(activity);

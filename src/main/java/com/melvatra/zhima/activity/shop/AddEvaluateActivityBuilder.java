@@ -11,9 +11,9 @@ public class AddEvaluateActivityBuilder extends ActivityIntentBuilder<AddEvaluat
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
 
-	public AddEvaluateActivityBuilder(android.support.v4.app.Fragment fragment) {
-		super(fragment.getActivity(), AddEvaluateActivity_.class);
-		supportFragment = fragment;
+	public AddEvaluateActivityBuilder(android.support.v4.app.Fragment supportFragment) {
+		super(supportFragment.getActivity(), AddEvaluateActivity_.class);
+		this.supportFragment = supportFragment;
 	}
 
 	public AddEvaluateActivityBuilder withItem(OrderDetail item) {

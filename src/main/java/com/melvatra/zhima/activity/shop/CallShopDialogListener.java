@@ -13,7 +13,7 @@ class CallShopDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent mIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + activity.shopAddress));
+        Intent mIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + activity.shopAddress));
         activity.startActivity(mIntent);
     }
 };

@@ -247,7 +247,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
     }
 
     @Override
-    public void onBusRouteSearched(BusRouteResult busRouteResult, int i) {
+    public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
 
     }
 
@@ -265,14 +265,14 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
     }
 
     @Override
-    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
+    public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         loadingDialog.dismiss();
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // The map is cleared before the result is checked, so on failure shop markers are gone
         // too.
         aMap.clear();
         // 1000 is the success code for the search; any other code gives a failure toast.
-        if (i == 1000) {
+        if (errorCode == 1000) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null && driveRouteResult.getPaths().size() > 0) {
                 // Clearing the listener stops another route search from the same button.
                 routeSearchButton.setOnClickListener(null);
@@ -347,7 +347,7 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
     }
 
     @Override
-    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+    public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int errorCode) {
 
     }
 }

@@ -16,9 +16,9 @@ class ServiceSubclassAdapter extends BaseAdapter {
 	final SubscribeServiceActivity activity;
     private List<ServiceSubclass> services;
     
-    public ServiceSubclassAdapter(SubscribeServiceActivity activity, List servicess) {
+    public ServiceSubclassAdapter(SubscribeServiceActivity activity, List services) {
         this.activity = activity;
-        this.services = servicess;
+        this.services = services;
     }
 
     @Override

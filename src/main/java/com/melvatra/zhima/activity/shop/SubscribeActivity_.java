@@ -89,11 +89,10 @@ public final class SubscribeActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the Android back key; only its first press, not repeats, calls
-        // onBackPressed.
+        // Only the back key's first press, not repeats, calls onBackPressed.
         if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             switch (keyCode) {
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
                         onBackPressed();
                     }

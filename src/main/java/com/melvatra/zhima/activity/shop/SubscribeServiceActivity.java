@@ -87,14 +87,14 @@ public class SubscribeServiceActivity extends BaseActivity {
             sb.deleteCharAt(sb.length() - 1);
         }
 
-        String str = sb.toString();
-        if (StringUtils.isEmpty(str)){
+        String names = sb.toString();
+        if (StringUtils.isEmpty(names)){
             ToastUtil.show("请至少选择1个服务项");
             return;
         }
         // The count is taken from the joined names, so between 1 and 5 selections pass.
-        String[] arr = str.split(",");
-        if(arr.length > 5){
+        String[] selectedNames = names.split(",");
+        if(selectedNames.length > 5){
             ToastUtil.show("最多选择5个服务项");
             return;
         }
