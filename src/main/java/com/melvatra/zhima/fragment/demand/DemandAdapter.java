@@ -16,9 +16,9 @@ class DemandAdapter extends BaseListAdapter<String> {
     /**
      * The list is a raw List, so any element type is accepted unchecked.
      */
-    DemandAdapter(DemandListFragment demandListFragment, Context context, List datas, int layoutResId) {
+    DemandAdapter(DemandListFragment fragment, Context context, List datas, int layoutResId) {
         super(context, datas, layoutResId);
-        fragment = demandListFragment;
+        this.fragment = fragment;
     }
     @Override
     public void convert(ViewHolder holder, String item, int position) {

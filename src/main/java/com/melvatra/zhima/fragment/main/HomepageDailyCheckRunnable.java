@@ -8,8 +8,8 @@ import com.melvatra.zhima.util.UserSession;
 class HomepageDailyCheckRunnable implements Runnable {
     final HomepageFragment fragment;
 
-    HomepageDailyCheckRunnable(HomepageFragment fragmehomepageFragment) {
-        fragment = fragmehomepageFragment;
+    HomepageDailyCheckRunnable(HomepageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.melvatra.zhima.event.EventSender;
 class HomepageEventClickListener implements View.OnClickListener {
     final HomepageFragment fragment;
 
-    HomepageEventClickListener(HomepageFragment homepageFragment) {
-        fragment = homepageFragment;
+    HomepageEventClickListener(HomepageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

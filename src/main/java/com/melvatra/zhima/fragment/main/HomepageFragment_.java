@@ -29,7 +29,7 @@ public final class HomepageFragment_ extends HomepageFragment
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private View rootView;
 
-    private void injectDependencies(Bundle bundle)
+    private void injectDependencies(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
@@ -44,58 +44,58 @@ public final class HomepageFragment_ extends HomepageFragment
      * ids still binds. initViews() comes last because it uses the bound fields.
      */
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
-        yearView = (TextView)viewfinder.findViewById(R.id.year);
-        areaText = (TextView)viewfinder.findViewById(R.id.area);
-        msgCountView = (TextView)viewfinder.findViewById(R.id.msg_num);
-        monthMoneyCountView = (TextView)viewfinder.findViewById(R.id.month_money_count);
-        slideImage = (ImageView)viewfinder.findViewById(R.id.img_left_slide);
-        toolbar = (Toolbar)viewfinder.findViewById(R.id.toolbar);
-        adPager = (IndicatePager)viewfinder.findViewById(R.id.ad);
-        scrollView = (ChangedScrollView)viewfinder.findViewById(R.id.scroll_view);
-        questionList = (RecyclerView)viewfinder.findViewById(R.id.main_page_question_list);
-        oilView = (TextView)viewfinder.findViewById(R.id.oil);
-        monthMoneyView = (TextView)viewfinder.findViewById(R.id.month_money);
-        yearMoneyView = (TextView)viewfinder.findViewById(R.id.year_money);
-        checkMoreLayout = (LinearLayout)viewfinder.findViewById(R.id.check_more_question);
+        yearView = (TextView)hasViews.findViewById(R.id.year);
+        areaText = (TextView)hasViews.findViewById(R.id.area);
+        msgCountView = (TextView)hasViews.findViewById(R.id.msg_num);
+        monthMoneyCountView = (TextView)hasViews.findViewById(R.id.month_money_count);
+        slideImage = (ImageView)hasViews.findViewById(R.id.img_left_slide);
+        toolbar = (Toolbar)hasViews.findViewById(R.id.toolbar);
+        adPager = (IndicatePager)hasViews.findViewById(R.id.ad);
+        scrollView = (ChangedScrollView)hasViews.findViewById(R.id.scroll_view);
+        questionList = (RecyclerView)hasViews.findViewById(R.id.main_page_question_list);
+        oilView = (TextView)hasViews.findViewById(R.id.oil);
+        monthMoneyView = (TextView)hasViews.findViewById(R.id.month_money);
+        yearMoneyView = (TextView)hasViews.findViewById(R.id.year_money);
+        checkMoreLayout = (LinearLayout)hasViews.findViewById(R.id.check_more_question);
         if(checkMoreLayout != null)
             checkMoreLayout.setOnClickListener(new ReloadClickListener(this));
         if(areaText != null)
             areaText.setOnClickListener(new HomepageShareClickListener(this));
-        View view = viewfinder.findViewById(R.id.msg_root);
-        if(view != null)
-            view.setOnClickListener(new HomepageMoreClickListener(this));
-        View view1 = viewfinder.findViewById(R.id.item1);
-        if(view1 != null)
-            view1.setOnClickListener(new HomepageBackClickListener(this));
-        View view2 = viewfinder.findViewById(R.id.item2);
-        if(view2 != null)
-            view2.setOnClickListener(new HomepageRetryClickListener(this));
-        View view3 = viewfinder.findViewById(R.id.item3);
-        if(view3 != null)
-            view3.setOnClickListener(new HomepageCloseClickListener(this));
-        View view4 = viewfinder.findViewById(R.id.item4);
-        if(view4 != null)
-            view4.setOnClickListener(new HomepageHeaderClickListener(this));
-        View view5 = viewfinder.findViewById(R.id.gas_station);
-        if(view5 != null)
-            view5.setOnClickListener(new HomepageFooterClickListener(this));
-        View view6 = viewfinder.findViewById(R.id.park);
-        if(view6 != null)
-            view6.setOnClickListener(new HomepageBannerClickListener(this));
-        View view7 = viewfinder.findViewById(R.id.rescue);
-        if(view7 != null)
-            view7.setOnClickListener(new HomepageFilterClickListener(this));
-        View view8 = viewfinder.findViewById(R.id.violation);
-        if(view8 != null)
-            view8.setOnClickListener(new HomepageSortClickListener(this));
-        View view9 = viewfinder.findViewById(R.id.record);
-        if(view9 != null)
-            view9.setOnClickListener(new HomepageSearchClickListener(this));
-        View view10 = viewfinder.findViewById(R.id.logo);
-        if(view10 != null)
-            view10.setOnClickListener(new HomepageMenuClickListener(this));
+        View msgRootView = hasViews.findViewById(R.id.msg_root);
+        if(msgRootView != null)
+            msgRootView.setOnClickListener(new HomepageMoreClickListener(this));
+        View item1View = hasViews.findViewById(R.id.item1);
+        if(item1View != null)
+            item1View.setOnClickListener(new HomepageBackClickListener(this));
+        View item2View = hasViews.findViewById(R.id.item2);
+        if(item2View != null)
+            item2View.setOnClickListener(new HomepageRetryClickListener(this));
+        View item3View = hasViews.findViewById(R.id.item3);
+        if(item3View != null)
+            item3View.setOnClickListener(new HomepageCloseClickListener(this));
+        View item4View = hasViews.findViewById(R.id.item4);
+        if(item4View != null)
+            item4View.setOnClickListener(new HomepageHeaderClickListener(this));
+        View gasStationView = hasViews.findViewById(R.id.gas_station);
+        if(gasStationView != null)
+            gasStationView.setOnClickListener(new HomepageFooterClickListener(this));
+        View parkView = hasViews.findViewById(R.id.park);
+        if(parkView != null)
+            parkView.setOnClickListener(new HomepageBannerClickListener(this));
+        View rescueView = hasViews.findViewById(R.id.rescue);
+        if(rescueView != null)
+            rescueView.setOnClickListener(new HomepageFilterClickListener(this));
+        View violationView = hasViews.findViewById(R.id.violation);
+        if(violationView != null)
+            violationView.setOnClickListener(new HomepageSortClickListener(this));
+        View recordView = hasViews.findViewById(R.id.record);
+        if(recordView != null)
+            recordView.setOnClickListener(new HomepageSearchClickListener(this));
+        View logoView = hasViews.findViewById(R.id.logo);
+        if(logoView != null)
+            logoView.setOnClickListener(new HomepageMenuClickListener(this));
         initViews();
     }
 
@@ -104,12 +104,12 @@ public final class HomepageFragment_ extends HomepageFragment
      * each view for null.
      */
     @Override
-    public View findViewById(int i)
+    public View findViewById(int id)
     {
         if(rootView == null)
             return null;
         else
-            return rootView.findViewById(i);
+            return rootView.findViewById(id);
     }
 
     /**
@@ -118,11 +118,11 @@ public final class HomepageFragment_ extends HomepageFragment
      * unaffected.
      */
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
-        injectDependencies(bundle);
-        super.onCreate(bundle);
+        injectDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
@@ -131,11 +131,11 @@ public final class HomepageFragment_ extends HomepageFragment
      * it returns none.
      */
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if(rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_homepage, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_homepage, container, false);
         return rootView;
     }
 
@@ -148,11 +148,11 @@ public final class HomepageFragment_ extends HomepageFragment
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
         // The notification is sent after the view is attached, so findViewById can resolve views
         // through rootView.
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         onViewChangedNotifier.notifyViewChanged(this);
     }
 }

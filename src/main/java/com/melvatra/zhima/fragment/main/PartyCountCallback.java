@@ -10,8 +10,8 @@ import com.melvatra.zhima.helper.BaseRecyclerLayout;
 class PartyCountCallback extends BaseRecyclerLayout {
     final QuestionMainFragment fragment;
 
-    PartyCountCallback(QuestionMainFragment fragment, Activity activity, int i) {
-        super(activity, i);
+    PartyCountCallback(QuestionMainFragment fragment, Activity activity, int containerId) {
+        super(activity, containerId);
         this.fragment = fragment;
     }
 

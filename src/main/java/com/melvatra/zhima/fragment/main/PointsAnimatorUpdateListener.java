@@ -10,8 +10,8 @@ import com.melvatra.zhima.util.Logger;
 class PointsAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final UserPointsCallback callback;
 
-    PointsAnimatorUpdateListener(UserPointsCallback userPointsCallback) {
-        callback = userPointsCallback;
+    PointsAnimatorUpdateListener(UserPointsCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.melvatra.zhima.helper.BaseRecyclerLayout;
 class QuestionCountCallback extends BaseRecyclerLayout {
     final QuestionMainFragment fragment;
 
-    QuestionCountCallback(QuestionMainFragment questionMainFragment, Activity activity, int i) {
-        super(activity, i);
-        fragment = questionMainFragment;
+    QuestionCountCallback(QuestionMainFragment fragment, Activity activity, int containerId) {
+        super(activity, containerId);
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,9 +13,9 @@ class QuestionItemClickListener2 implements View.OnClickListener {
     final QuestionMainListAdapter owner;
     final QuestionMainDetail detail;
 
-    QuestionItemClickListener2(QuestionMainListAdapter adapter, QuestionMainDetail questionMainDetail) {
-        owner = adapter;
-        detail = questionMainDetail;
+    QuestionItemClickListener2(QuestionMainListAdapter owner, QuestionMainDetail detail) {
+        this.owner = owner;
+        this.detail = detail;
     }
 
     @Override

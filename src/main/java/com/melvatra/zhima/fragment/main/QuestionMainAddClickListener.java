@@ -8,8 +8,8 @@ import android.view.View;
 class QuestionMainAddClickListener implements View.OnClickListener {
     final QuestionMainFragment_ fragment;
 
-    QuestionMainAddClickListener(QuestionMainFragment_ questionMainFragment_) {
-        fragment = questionMainFragment_;
+    QuestionMainAddClickListener(QuestionMainFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

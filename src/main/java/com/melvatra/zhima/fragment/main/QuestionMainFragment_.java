@@ -27,7 +27,7 @@ public final class QuestionMainFragment_ extends QuestionMainFragment
     private final OnViewChangedNotifier onViewChangedNotifier = new OnViewChangedNotifier();
     private View rootView;
 
-    private void injectDependencies(Bundle bundle)
+    private void injectDependencies(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
@@ -42,24 +42,24 @@ public final class QuestionMainFragment_ extends QuestionMainFragment
      * bound above.
      */
     @Override
-    public void onViewChanged(HasViews viewfinder)
+    public void onViewChanged(HasViews hasViews)
     {
-        modelLayout = (LinearLayout)viewfinder.findViewById(R.id.recycler_view_model_content);
-        avatarView = (SimpleDraweeView)viewfinder.findViewById(R.id.img_user_avatar);
-        nonLoginView = (TextView)viewfinder.findViewById(R.id.tv_non_login);
-        afficeLayout = (LinearLayout)viewfinder.findViewById(R.id.recycler_view_content_affice);
-        carModelView = (TextView)viewfinder.findViewById(R.id.tv_car_model);
-        questionGroup = (RadioGroup)viewfinder.findViewById(R.id.rg_question);
-        userNameView = (TextView)viewfinder.findViewById(R.id.tv_user_name);
-        allButton = (RadioButton)viewfinder.findViewById(R.id.rb_question_all);
-        contentLayout = (LinearLayout)viewfinder.findViewById(R.id.recycler_view_content);
-        askLevelView = (TextView)viewfinder.findViewById(R.id.ask_level);
-        View view = viewfinder.findViewById(R.id.img_edit_question);
-        if(view != null)
-            view.setOnClickListener(new QuestionMainRefreshClickListener(this));
-        View view1 = viewfinder.findViewById(R.id.rl_user_main_window);
-        if(view1 != null)
-            view1.setOnClickListener(new QuestionMainAddClickListener(this));
+        modelLayout = (LinearLayout)hasViews.findViewById(R.id.recycler_view_model_content);
+        avatarView = (SimpleDraweeView)hasViews.findViewById(R.id.img_user_avatar);
+        nonLoginView = (TextView)hasViews.findViewById(R.id.tv_non_login);
+        afficeLayout = (LinearLayout)hasViews.findViewById(R.id.recycler_view_content_affice);
+        carModelView = (TextView)hasViews.findViewById(R.id.tv_car_model);
+        questionGroup = (RadioGroup)hasViews.findViewById(R.id.rg_question);
+        userNameView = (TextView)hasViews.findViewById(R.id.tv_user_name);
+        allButton = (RadioButton)hasViews.findViewById(R.id.rb_question_all);
+        contentLayout = (LinearLayout)hasViews.findViewById(R.id.recycler_view_content);
+        askLevelView = (TextView)hasViews.findViewById(R.id.ask_level);
+        View editQuestionView = hasViews.findViewById(R.id.img_edit_question);
+        if(editQuestionView != null)
+            editQuestionView.setOnClickListener(new QuestionMainRefreshClickListener(this));
+        View userMainWindowView = hasViews.findViewById(R.id.rl_user_main_window);
+        if(userMainWindowView != null)
+            userMainWindowView.setOnClickListener(new QuestionMainAddClickListener(this));
         initViews();
     }
 
@@ -67,12 +67,12 @@ public final class QuestionMainFragment_ extends QuestionMainFragment
      * Returns null while no view exists, so binding null-checks each optional view.
      */
     @Override
-    public View findViewById(int i)
+    public View findViewById(int id)
     {
         if(rootView == null)
             return null;
         else
-            return rootView.findViewById(i);
+            return rootView.findViewById(id);
     }
 
     /**
@@ -80,20 +80,20 @@ public final class QuestionMainFragment_ extends QuestionMainFragment
      * afterwards.
      */
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
         OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier);
-        injectDependencies(bundle);
-        super.onCreate(bundle);
+        injectDependencies(savedInstanceState);
+        super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if(rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_question_main, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_question_main, container, false);
         return rootView;
     }
 
@@ -108,9 +108,9 @@ public final class QuestionMainFragment_ extends QuestionMainFragment
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         onViewChangedNotifier.notifyViewChanged(this);
     }
 }

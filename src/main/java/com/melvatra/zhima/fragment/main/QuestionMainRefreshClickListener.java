@@ -8,8 +8,8 @@ import android.view.View;
 class QuestionMainRefreshClickListener implements View.OnClickListener {
     final QuestionMainFragment_ fragment;
 
-    QuestionMainRefreshClickListener(QuestionMainFragment_ questionMainFragment_) {
-        fragment = questionMainFragment_;
+    QuestionMainRefreshClickListener(QuestionMainFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.melvatra.zhima.R;
 class QuestionTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     final QuestionMainFragment fragment;
 
-    QuestionTabCheckListener(QuestionMainFragment questionMainFragment) {
-        fragment = questionMainFragment;
+    QuestionTabCheckListener(QuestionMainFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

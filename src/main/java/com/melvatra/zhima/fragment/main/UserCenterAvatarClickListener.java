@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterAvatarClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterAvatarClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterAvatarClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

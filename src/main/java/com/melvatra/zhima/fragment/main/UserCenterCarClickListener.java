@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterCarClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterCarClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterCarClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

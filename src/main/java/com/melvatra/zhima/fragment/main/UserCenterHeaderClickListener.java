@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterHeaderClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterHeaderClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterHeaderClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

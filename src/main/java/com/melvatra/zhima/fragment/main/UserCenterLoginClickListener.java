@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterLoginClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterLoginClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterLoginClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

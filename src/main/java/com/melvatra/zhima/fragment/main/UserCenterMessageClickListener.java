@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterMessageClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterMessageClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterMessageClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

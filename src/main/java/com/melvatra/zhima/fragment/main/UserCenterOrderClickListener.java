@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterOrderClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterOrderClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterOrderClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterPointsClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterPointsClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterPointsClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

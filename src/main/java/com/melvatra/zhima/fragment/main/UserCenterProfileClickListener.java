@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterProfileClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterProfileClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterProfileClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterRefreshClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterRefreshClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterRefreshClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterSettingsClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterSettingsClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterSettingsClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterSignClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterSignClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterSignClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class UserCenterWalletClickListener implements View.OnClickListener {
     final UserCenterFragment_ fragment;
 
-    UserCenterWalletClickListener(UserCenterFragment_ userCenterFragment_) {
-        fragment = userCenterFragment_;
+    UserCenterWalletClickListener(UserCenterFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

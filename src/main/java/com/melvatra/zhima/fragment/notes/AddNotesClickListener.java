@@ -6,8 +6,8 @@ class AddNotesClickListener implements View.OnClickListener {
 
     final NotesFragment_ fragment;
 
-    AddNotesClickListener(NotesFragment_ fragment_) {
-        fragment = fragment_;
+    AddNotesClickListener(NotesFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

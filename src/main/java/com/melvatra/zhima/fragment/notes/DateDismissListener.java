@@ -9,9 +9,9 @@ class DateDismissListener implements DialogInterface.OnDismissListener{
     final NotesFragment fragment;
     final boolean isStart;
 
-    DateDismissListener(NotesFragment fragment_,boolean isStart_){
-        fragment = fragment_;
-        isStart = isStart_;
+    DateDismissListener(NotesFragment fragment,boolean isStart){
+        this.fragment = fragment;
+        this.isStart = isStart;
     }
 
     @Override

@@ -7,8 +7,8 @@ class DeleteNotesCallback extends ResultCallback<Result> {
 
     final NotesFragment fragment;
 
-    DeleteNotesCallback(NotesFragment fragment_) {
-        fragment = fragment_;
+    DeleteNotesCallback(NotesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

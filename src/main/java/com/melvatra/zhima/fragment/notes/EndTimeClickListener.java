@@ -6,8 +6,8 @@ class EndTimeClickListener implements View.OnClickListener {
 
     final NotesFragment_ fragment;
 
-    EndTimeClickListener(NotesFragment_ fragment_) {
-        fragment = fragment_;
+    EndTimeClickListener(NotesFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ class NotesDateSetListener implements DatePickerDialog.OnDateSetListener {
 
     final NotesFragment fragment;
 
-    NotesDateSetListener(NotesFragment ft) {
-        fragment = ft;
+    NotesDateSetListener(NotesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,14 +7,14 @@ public class NotesFragmentBuilder extends FragmentBuilder<NotesFragmentBuilder, 
 
     public NotesFragment build()
     {
-        NotesFragment_ notesfragment_ = new NotesFragment_();
-        notesfragment_.setArguments(args);
-        return notesfragment_;
+        NotesFragment_ fragment = new NotesFragment_();
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    public NotesFragmentBuilder memberId(String s)
+    public NotesFragmentBuilder memberId(String memberId)
     {
-        args.putString("memberId", s);
+        args.putString("memberId", memberId);
         return this;
     }
 }

@@ -24,7 +24,7 @@ public final class NotesFragment_ extends NotesFragment
         return new NotesFragmentBuilder();
     }
 
-    private void init_(Bundle bundle)
+    private void init_(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         initArguments();
@@ -32,51 +32,51 @@ public final class NotesFragment_ extends NotesFragment
 
     private void initArguments()
     {
-        Bundle bundle = getArguments();
-        if (bundle != null && bundle.containsKey("memberId"))
-            memberId = bundle.getString("memberId");
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("memberId"))
+            memberId = args.getString("memberId");
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(HasViews hasViews)
     {
-        addNewButton = (FrameLayout)hasviews.findViewById(R.id.btn_add_new);
-        View view = hasviews.findViewById(R.id.btn_project);
+        addNewButton = (FrameLayout)hasViews.findViewById(R.id.btn_add_new);
+        View view = hasViews.findViewById(R.id.btn_project);
         if (view != null)
             view.setOnClickListener(new ProjectClickListener(this));
-        view = hasviews.findViewById(R.id.btn_start_time);
+        view = hasViews.findViewById(R.id.btn_start_time);
         if (view != null)
             view.setOnClickListener(new StartTimeClickListener(this));
-        view = hasviews.findViewById(R.id.btn_end_time);
+        view = hasViews.findViewById(R.id.btn_end_time);
         if (view != null)
             view.setOnClickListener(new EndTimeClickListener(this));
-        view = hasviews.findViewById(R.id.add_notes);
+        view = hasViews.findViewById(R.id.add_notes);
         if (view != null)
             view.setOnClickListener(new AddNotesClickListener(this));
         initView();
     }
 
     @Override
-    public View findViewById(int i)
+    public View findViewById(int id)
     {
-        return rootView != null ? rootView.findViewById(i) : null;
+        return rootView != null ? rootView.findViewById(id) : null;
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        init_(bundle);
-        super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_notes, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_notes, container, false);
         return rootView;
     }
 
@@ -88,9 +88,9 @@ public final class NotesFragment_ extends NotesFragment
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

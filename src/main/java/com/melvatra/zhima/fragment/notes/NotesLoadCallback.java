@@ -9,9 +9,9 @@ class NotesLoadCallback extends ResultCallback<NotesResult> {
     final NotesFragment fragment;
     final boolean isRefresh;
 
-    NotesLoadCallback(NotesFragment fragment_, boolean isRefresh_) {
-        fragment = fragment_;
-        isRefresh = isRefresh_;
+    NotesLoadCallback(NotesFragment fragment, boolean isRefresh) {
+        this.fragment = fragment;
+        this.isRefresh = isRefresh;
     }
 
 

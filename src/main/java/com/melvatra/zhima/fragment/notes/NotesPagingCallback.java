@@ -8,9 +8,9 @@ class NotesPagingCallback extends BaseRecyclerLayout {
 
     final NotesFragment fragment;
 
-    NotesPagingCallback(NotesFragment fragment_, Fragment f, int layoutId) {
+    NotesPagingCallback(NotesFragment fragment, Fragment f, int layoutId) {
         super(f, layoutId);
-        fragment = fragment_;
+        this.fragment = fragment;
     }
 
     @Override

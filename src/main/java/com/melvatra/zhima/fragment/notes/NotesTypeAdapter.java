@@ -16,9 +16,9 @@ class NotesTypeAdapter extends BaseListAdapter<NotesType>{
 
     final NotesFragment fragment;
 
-    NotesTypeAdapter(NotesFragment fragment_,Context context, List<NotesType> datas, int layout){
+    NotesTypeAdapter(NotesFragment fragment,Context context, List<NotesType> datas, int layout){
         super(context, datas, layout);
-        fragment = fragment_;
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.melvatra.zhima.http.ResultCallback;
 class NotesTypeCallback extends ResultCallback<NotesTypeResult> {
 
     final NotesFragment fragment;
-    NotesTypeCallback(NotesFragment fragment_){
-        fragment = fragment_;
+    NotesTypeCallback(NotesFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

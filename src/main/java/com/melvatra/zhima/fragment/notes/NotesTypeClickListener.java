@@ -8,9 +8,9 @@ class NotesTypeClickListener implements View.OnClickListener{
     final NotesTypeAdapter adapter;
     final int position;
 
-    NotesTypeClickListener(NotesTypeAdapter adp,int pos){
-        adapter = adp;
-        position = pos;
+    NotesTypeClickListener(NotesTypeAdapter adapter,int position){
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

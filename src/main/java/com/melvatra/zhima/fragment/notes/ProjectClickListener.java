@@ -6,8 +6,8 @@ class ProjectClickListener implements View.OnClickListener {
 
     final NotesFragment_ fragment;
 
-    ProjectClickListener(NotesFragment_ fragment_) {
-        fragment = fragment_;
+    ProjectClickListener(NotesFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

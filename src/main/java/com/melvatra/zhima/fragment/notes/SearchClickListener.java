@@ -6,8 +6,8 @@ class SearchClickListener implements View.OnClickListener{
 
     final StatisticsFragment_ fragment;
 
-    SearchClickListener(StatisticsFragment_ sf){
-        fragment = sf;
+    SearchClickListener(StatisticsFragment_ fragment){
+        this.fragment = fragment;
     }
 
     @Override

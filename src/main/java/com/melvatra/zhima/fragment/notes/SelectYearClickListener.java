@@ -6,8 +6,8 @@ class SelectYearClickListener implements View.OnClickListener{
 
     final StatisticsFragment fragment;
 
-    SelectYearClickListener(StatisticsFragment sf){
-        fragment = sf;
+    SelectYearClickListener(StatisticsFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class StartTimeClickListener implements View.OnClickListener {
 
     final NotesFragment_ fragment;
 
-    StartTimeClickListener(NotesFragment_ fragment_) {
-        fragment = fragment_;
+    StartTimeClickListener(NotesFragment_ fragment) {
+        this.fragment = fragment;
     }
 
     @Override

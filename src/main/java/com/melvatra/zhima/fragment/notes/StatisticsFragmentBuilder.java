@@ -7,8 +7,8 @@ public class StatisticsFragmentBuilder extends FragmentBuilder<StatisticsFragmen
 
     public StatisticsFragment build()
     {
-        StatisticsFragment_ statisticsfragment_ = new StatisticsFragment_();
-        statisticsfragment_.setArguments(args);
-        return statisticsfragment_;
+        StatisticsFragment_ fragment = new StatisticsFragment_();
+        fragment.setArguments(args);
+        return fragment;
     }
 }

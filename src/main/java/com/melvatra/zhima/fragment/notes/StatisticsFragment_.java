@@ -23,41 +23,41 @@ public final class StatisticsFragment_ extends StatisticsFragment
         return new StatisticsFragmentBuilder();
     }
 
-    private void init_(Bundle bundle)
+    private void init_(Bundle savedInstanceState)
     {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
-    public void onViewChanged(HasViews hasviews)
+    public void onViewChanged(HasViews hasViews)
     {
-        View view = hasviews.findViewById(R.id.tv_search_cheap_server);
+        View view = hasViews.findViewById(R.id.tv_search_cheap_server);
         if (view != null)
             view.setOnClickListener(new SearchClickListener(this));
         initView();
     }
 
     @Override
-    public View findViewById(int i)
+    public View findViewById(int id)
     {
-        return rootView != null ? rootView.findViewById(i) : null;
+        return rootView != null ? rootView.findViewById(id) : null;
     }
 
     @Override
-    public void onCreate(Bundle bundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        OnViewChangedNotifier onviewchangednotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
-        init_(bundle);
-        super.onCreate(bundle);
-        OnViewChangedNotifier.replaceNotifier(onviewchangednotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
         if (rootView == null)
-            rootView = layoutinflater.inflate(R.layout.fragment_notes_statistics, viewgroup, false);
+            rootView = inflater.inflate(R.layout.fragment_notes_statistics, container, false);
         return rootView;
     }
 
@@ -69,9 +69,9 @@ public final class StatisticsFragment_ extends StatisticsFragment
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 }

@@ -7,8 +7,8 @@ class StatisticsLoadCallback extends ResultCallback<NotesExpendResult> {
 
     final StatisticsFragment fragment;
 
-    StatisticsLoadCallback(StatisticsFragment fragment_){
-        fragment = fragment_;
+    StatisticsLoadCallback(StatisticsFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

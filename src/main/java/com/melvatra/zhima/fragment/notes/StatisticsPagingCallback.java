@@ -8,9 +8,9 @@ class StatisticsPagingCallback extends BaseRecyclerLayout {
 
     final StatisticsFragment fragment;
 
-    StatisticsPagingCallback(StatisticsFragment fragment_, Fragment f, int layoutId) {
+    StatisticsPagingCallback(StatisticsFragment fragment, Fragment f, int layoutId) {
         super(f,layoutId);
-        fragment = fragment_;
+        this.fragment = fragment;
     }
 
     @Override

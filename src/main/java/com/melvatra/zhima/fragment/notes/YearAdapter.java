@@ -12,9 +12,9 @@ class YearAdapter extends BaseListAdapter<String> {
 
     final StatisticsFragment fragment;
 
-    YearAdapter(StatisticsFragment fragment_,Context context, List<String> years, int layout){
+    YearAdapter(StatisticsFragment fragment,Context context, List<String> years, int layout){
         super(context, years, layout);
-        fragment = fragment_;
+        this.fragment = fragment;
     }
 
     @Override

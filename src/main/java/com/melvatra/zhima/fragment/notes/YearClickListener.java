@@ -7,9 +7,9 @@ class YearClickListener implements View.OnClickListener{
     final YearAdapter adapter;
     final String year;
 
-    YearClickListener(YearAdapter ya, String year_){
-        adapter = ya;
-        year = year_;
+    YearClickListener(YearAdapter adapter, String year){
+        this.adapter = adapter;
+        this.year = year;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.melvatra.zhima.helper.BaseRecyclerLayout;
 class ShopPageListener extends BaseRecyclerLayout {
     final ShopListFragment fragment;
 
-    ShopPageListener(ShopListFragment fragment, Fragment fragment1, int resId) {
-        super(fragment1, resId);
+    ShopPageListener(ShopListFragment fragment, Fragment host, int resId) {
+        super(host, resId);
         this.fragment = fragment;
     }
 

@@ -20,9 +20,9 @@ class AnswerAdapter extends BaseListAdapter<AnswerList> {
 
     final MyAnswerFragment fragment;
 
-    AnswerAdapter(MyAnswerFragment myAnswerFragment, Context context, List data, int layoutId) {
+    AnswerAdapter(MyAnswerFragment fragment, Context context, List data, int layoutId) {
         super(context, data, layoutId);
-        fragment = myAnswerFragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ class AnswerItemClickListener implements View.OnClickListener {
     final AnswerAdapter adapter;
     final AnswerList item;
 
-    AnswerItemClickListener(AnswerAdapter answerAdapter, AnswerList item) {
-        adapter = answerAdapter;
+    AnswerItemClickListener(AnswerAdapter adapter, AnswerList item) {
+        this.adapter = adapter;
         this.item = item;
     }
 

@@ -9,9 +9,9 @@ class AnswerResponseCallback extends ResultCallback<AnswerData> {
     final MyAnswerFragment fragment;
     final boolean isRefresh;
 
-    AnswerResponseCallback(MyAnswerFragment myAnswerFragment, boolean isRefresh1) {
-        fragment = myAnswerFragment;
-        isRefresh = isRefresh1;
+    AnswerResponseCallback(MyAnswerFragment fragment, boolean isRefresh) {
+        this.fragment = fragment;
+        this.isRefresh = isRefresh;
     }
 
     @Override

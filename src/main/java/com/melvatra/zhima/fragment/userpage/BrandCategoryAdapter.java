@@ -14,9 +14,9 @@ class BrandCategoryAdapter extends BaseListAdapter<CategoryDetail> {
 
     final BrandCategoryFragment fragment;
 
-    BrandCategoryAdapter(BrandCategoryFragment brandCategoryFragment, Context context, List brandBeans, int Layoutid) {
-        super(context, brandBeans, Layoutid);
-        fragment = brandCategoryFragment;
+    BrandCategoryAdapter(BrandCategoryFragment fragment, Context context, List brandBeans, int layoutId) {
+        super(context, brandBeans, layoutId);
+        this.fragment = fragment;
     }
 
     @Override

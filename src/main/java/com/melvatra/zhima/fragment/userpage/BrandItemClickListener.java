@@ -8,8 +8,8 @@ class BrandItemClickListener implements View.OnClickListener {
 
     final BrandAdapter adapter;
 
-    BrandItemClickListener(BrandAdapter brandAdapter, int position) {
-        this.adapter = brandAdapter;
+    BrandItemClickListener(BrandAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

@@ -13,9 +13,9 @@ class CallStoreClickListener implements View.OnClickListener {
 
     final OrderDetail detail;
 
-    CallStoreClickListener(OrderAdapter2 orderAdapter2, OrderDetail item) {
-        this.adapter = orderAdapter2;
-        this.detail = item;
+    CallStoreClickListener(OrderAdapter2 adapter, OrderDetail detail) {
+        this.adapter = adapter;
+        this.detail = detail;
     }
 
     @Override

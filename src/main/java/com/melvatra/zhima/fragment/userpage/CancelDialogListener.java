@@ -6,8 +6,8 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
 
     final MyAlreadySubscribeFragment fragment;
 
-    CancelDialogListener(MyAlreadySubscribeFragment myAlreadySubscribeFragment) {
-        fragment = myAlreadySubscribeFragment;
+    CancelDialogListener(MyAlreadySubscribeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

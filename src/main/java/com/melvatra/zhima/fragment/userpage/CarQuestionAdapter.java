@@ -42,8 +42,8 @@ class CarQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
 
 		// For example, category "A" and content "B" gives "[A] B". Only the first four characters
 		// get the colour.
-		String str = "[" + item.getCategory_name() + "] " + item.getFaq_content();
-		SpannableStringBuilder builder = new SpannableStringBuilder(str);
+		String text = "[" + item.getCategory_name() + "] " + item.getFaq_content();
+		SpannableStringBuilder builder = new SpannableStringBuilder(text);
 		// the bracketed category prefix is coloured by category
 		switch (item.getFaq_category()) {
 			// Category "2" is green, "1" is red and "3" is orange. Any other value, including an

@@ -19,9 +19,9 @@ class CommentClickListener implements View.OnClickListener {
 
     final int position;
 
-    CommentClickListener(OrderAdapter2 orderAdapter2, OrderDetail item, int position) {
-        this.adapter = orderAdapter2;
-        this.detail = item;
+    CommentClickListener(OrderAdapter2 adapter, OrderDetail detail, int position) {
+        this.adapter = adapter;
+        this.detail = detail;
         this.position = position;
     }
 

@@ -9,8 +9,8 @@ class HideLetterTask implements Runnable {
 
     final LetterSelectHandler handler;
 
-    HideLetterTask(LetterSelectHandler letterSelectHandler) {
-        this.handler = letterSelectHandler;
+    HideLetterTask(LetterSelectHandler handler) {
+        this.handler = handler;
     }
 
     @Override

@@ -8,9 +8,9 @@ class MyAnswerRefreshListener extends BaseRecyclerLayout {
 
     final MyAnswerFragment fragment;
 
-    MyAnswerRefreshListener(MyAnswerFragment myAnswerFragment, Fragment fragment, int id) {
-        super(fragment, id);
-        this.fragment = myAnswerFragment;
+    MyAnswerRefreshListener(MyAnswerFragment fragment, Fragment host, int id) {
+        super(host, id);
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ class MyCancelRefreshListener extends BaseRecyclerLayout {
 
     final MyCancelSubscribeFragment fragment;
 
-    MyCancelRefreshListener(MyCancelSubscribeFragment myCancelSubscribeFragment, Fragment fragment, int contentLayoutId) {
-        super(fragment, contentLayoutId);
-        this.fragment = myCancelSubscribeFragment;
+    MyCancelRefreshListener(MyCancelSubscribeFragment fragment, Fragment host, int contentLayoutId) {
+        super(host, contentLayoutId);
+        this.fragment = fragment;
     }
 
     @Override

@@ -25,8 +25,8 @@ class MyQuestionAdapter extends BaseListAdapter<QuestionMainDetail> {
     }
 
     @Override public void convert(ViewHolder holder, QuestionMainDetail item, int position) {
-        String str = "[" + item.getCategory_name() + "] " + item.getFaq_content();
-        SpannableStringBuilder builder = new SpannableStringBuilder(str);
+        String text = "[" + item.getCategory_name() + "] " + item.getFaq_content();
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // the bracketed category prefix is coloured by category
         switch (item.getFaq_category()) {
             case "3":

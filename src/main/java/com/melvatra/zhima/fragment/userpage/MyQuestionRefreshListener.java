@@ -11,8 +11,8 @@ class MyQuestionRefreshListener extends BaseRecyclerLayout{
 
     final MyQuestionFragment fragment;
 
-    MyQuestionRefreshListener(MyQuestionFragment fragment, Fragment fragment1, int pageSize) {
-        super(fragment1, pageSize);
+    MyQuestionRefreshListener(MyQuestionFragment fragment, Fragment host, int pageSize) {
+        super(host, pageSize);
         this.fragment = fragment;
     }
 

@@ -11,8 +11,8 @@ class NewSubscribeRefreshListener extends BaseRecyclerLayout {
 
     final MyNewSubscribeFragment fragment;
 
-    NewSubscribeRefreshListener(MyNewSubscribeFragment fragment, Fragment fragment1, int pageSize) {
-        super(fragment1, pageSize);
+    NewSubscribeRefreshListener(MyNewSubscribeFragment fragment, Fragment host, int pageSize) {
+        super(host, pageSize);
         this.fragment = fragment;
     }
 

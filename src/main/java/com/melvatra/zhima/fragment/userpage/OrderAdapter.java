@@ -18,9 +18,9 @@ class OrderAdapter extends BaseListAdapter<OrderDetail> {
 
     final MyCancelSubscribeFragment fragment;
 
-    OrderAdapter(MyCancelSubscribeFragment myCancelSubscribeFragment, Context context, List data, int layoutId) {
+    OrderAdapter(MyCancelSubscribeFragment fragment, Context context, List data, int layoutId) {
         super(context, data, layoutId);
-        fragment = myCancelSubscribeFragment;
+        this.fragment = fragment;
     }
 
     @Override

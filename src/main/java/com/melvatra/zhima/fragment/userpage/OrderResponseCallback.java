@@ -9,9 +9,9 @@ class OrderResponseCallback extends ResultCallback<OrderData> {
     final MyCancelSubscribeFragment fragment;
     final boolean isRefresh;
 
-    OrderResponseCallback(MyCancelSubscribeFragment myCancelSubscribeFragment, boolean isRefresh1) {
-        fragment = myCancelSubscribeFragment;
-        isRefresh = isRefresh1;
+    OrderResponseCallback(MyCancelSubscribeFragment fragment, boolean isRefresh) {
+        this.fragment = fragment;
+        this.isRefresh = isRefresh;
     }
 
     @Override

@@ -14,9 +14,9 @@ class ShopDetailsClickListener implements View.OnClickListener {
 
     final OrderDetail detail;
 
-    ShopDetailsClickListener(OrderAdapter2 orderAdapter2, OrderDetail item) {
-        this.adapter = orderAdapter2;
-        this.detail = item;
+    ShopDetailsClickListener(OrderAdapter2 adapter, OrderDetail detail) {
+        this.adapter = adapter;
+        this.detail = detail;
     }
 
     @Override
