@@ -64,8 +64,8 @@ public class EventBus {
         ArrayList<EventHandler> eventObservers = listeners.get(message.what);
 
         if (eventObservers != null) {
-            for (EventHandler eventhandler : eventObservers) {
-                eventhandler.postMessage(message);
+            for (EventHandler handler : eventObservers) {
+                handler.postMessage(message);
             }
         }else{
             // No handler is registered for this what, so the message is only logged.

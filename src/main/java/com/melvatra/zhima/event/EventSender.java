@@ -26,13 +26,13 @@ public class EventSender {
      *
      * 发送消息
      */
-    public void send(int what, Object obj) {
+    public void send(int what, Object data) {
 
         EventBus eventBus = EventBus.getInstance();
         // A new Message is built on every send, so callers never share one between sends.
         Message message = new Message();
         message.what = what;
-        message.obj = obj;
+        message.obj = data;
         eventBus.dispatch(message);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 final class PushRegisterCallback implements XGIOperateCallback{
 
 	@Override
-	public void onFail(Object data, int flag, String msg){
+	public void onFail(Object data, int errCode, String msg){
 		Logger.logInfo("app", "注册失败：" + data);
 	}
 

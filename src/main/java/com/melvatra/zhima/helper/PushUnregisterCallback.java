@@ -6,7 +6,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 final class PushUnregisterCallback implements XGIOperateCallback{
 
 	@Override
-	public void onFail(Object data, int flag, String msg) {
+	public void onFail(Object data, int errCode, String msg) {
 		Logger.logInfo("app", "注销失败：" + data);
 	}
 

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CallCancelListener implements DialogInterface.OnClickListener {
     final CallClickListener owner;
 
-    CallCancelListener(CallClickListener callClickListener) {
-        owner = callClickListener;
+    CallCancelListener(CallClickListener owner) {
+        this.owner = owner;
     }
 
     /**

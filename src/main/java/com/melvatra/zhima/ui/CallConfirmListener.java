@@ -11,8 +11,8 @@ import com.melvatra.zhima.util.CallUtils;
 class CallConfirmListener implements DialogInterface.OnClickListener {
     final CallClickListener owner;
 
-    CallConfirmListener(CallClickListener callClickListener) {
-        owner = callClickListener;
+    CallConfirmListener(CallClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

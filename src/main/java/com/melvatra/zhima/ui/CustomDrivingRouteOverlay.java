@@ -13,8 +13,8 @@ import com.melvatra.zhima.R;
 public class CustomDrivingRouteOverlay extends DrivingRouteOverlay {
 
     public CustomDrivingRouteOverlay(Context context, AMap amap, DrivePath drivePath,
-                                     LatLonPoint latLonPoint, LatLonPoint latLonPoint1) {
-        super(context, amap, drivePath, latLonPoint, latLonPoint1);
+                                     LatLonPoint start, LatLonPoint end) {
+        super(context, amap, drivePath, start, end);
     }
 
     /**

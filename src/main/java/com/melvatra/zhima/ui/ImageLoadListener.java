@@ -14,9 +14,9 @@ public class ImageLoadListener extends BaseControllerListener {
     /**
      * The view starts square (ratio 1) until a final image sets the real ratio.
      */
-    public ImageLoadListener(SimpleDraweeView view){
-        imageView = view;
-        imageView.setAspectRatio(1f);
+    public ImageLoadListener(SimpleDraweeView imageView){
+        this.imageView = imageView;
+        this.imageView.setAspectRatio(1f);
     }
 
     public void updateAspectRatio(String uri,ImageInfo imageInfo, Animatable animation){

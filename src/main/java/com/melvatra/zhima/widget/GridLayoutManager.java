@@ -63,10 +63,10 @@ public class GridLayoutManager extends android.support.v7.widget.GridLayoutManag
                     View.MeasureSpec.makeMeasureSpec(widthSpecSize, widthSpecMode), View.MeasureSpec.makeMeasureSpec(heightSpecSize, heightSpecMode),
                     childSize);
 
-            // When orientation is 0, width grows only by the first item of each group of spanCount
-            // items, and height comes from item 0 alone. For example, 7 items with spanCount 3 add
-            // the widths of items 0, 3 and 6.
-            if (orientation == 0) {
+            // When orientation is HORIZONTAL, width grows only by the first item of each group of
+            // spanCount items, and height comes from item 0 alone. For example, 7 items with
+            // spanCount 3 add the widths of items 0, 3 and 6.
+            if (orientation == HORIZONTAL) {
                 width += i % spanCount == 0 ? childSize[0] : 0;
                 if (i == 0) {
                     height = childSize[1];

@@ -113,7 +113,7 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         // size.
         final int unspecified = getUnspecifiedSpec();
 
-        final boolean layoutWrapVertical = getOrientation() == 1;
+        final boolean layoutWrapVertical = getOrientation() == VERTICAL;
         // This seeds childSize so that positions which are never measured still add a size. The
         // default is 100 px along the scrolling axis and the spec size across it.
         setDefaultChildSize(widthSize, heightSize, layoutWrapVertical);
@@ -184,13 +184,13 @@ public class LinearLayoutManager extends android.support.v7.widget.LinearLayoutM
         }
 
         setMeasuredDimension(wResult, hResult);
-        // This runs only when a RecyclerView was passed in and layoutDirection is 1. fits is true
-        // when the measured size is smaller than the available size, and 2 or 0 is then passed to
-        // ViewCompat.setOverScrollMode.
-        if (recyclerView != null && layoutDirection == 1) {
+        // This runs only when a RecyclerView was passed in and layoutDirection is
+        // OVER_SCROLL_IF_CONTENT_SCROLLS. fits is true when the measured size is smaller than the
+        // available size.
+        if (recyclerView != null && layoutDirection == View.OVER_SCROLL_IF_CONTENT_SCROLLS) {
             final boolean fits = layoutWrapVertical && (!measureSpecifiedHeight || hResult < heightSize)
                     || !layoutWrapVertical && (!measureSpecifiedWidth || wResult < widthSize);
-            ViewCompat.setOverScrollMode(recyclerView, fits ? 2 : 0);
+            ViewCompat.setOverScrollMode(recyclerView, fits ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
         }
     }
 

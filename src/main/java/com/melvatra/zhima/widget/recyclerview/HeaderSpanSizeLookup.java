@@ -10,9 +10,9 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     final WrapRecyclerView wrapper;
     final RecyclerView.LayoutManager layoutManager;
 
-    HeaderSpanSizeLookup(WrapRecyclerView wrapper, RecyclerView.LayoutManager layout) {
+    HeaderSpanSizeLookup(WrapRecyclerView wrapper, RecyclerView.LayoutManager layoutManager) {
         this.wrapper = wrapper;
-        layoutManager = layout;
+        this.layoutManager = layoutManager;
     }
 
     @Override
