@@ -145,6 +145,18 @@ public class SendQuestionTest {
     }
 
     @Test
+    public void aPressWithNoStorageToRecordOnIsDropped() throws Exception {
+        QaSupport.newMember();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        Activity activity = open();
+        TextView voice = (TextView) activity.findViewById(R.id.btn_vol_start);
+        press(voice, 800);
+        touch(voice, MotionEvent.ACTION_UP, 5);
+        assertEquals("按住说话", voice.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_vol_finish).getVisibility());
+    }
+
+    @Test
     public void dropsATooShortRecordingAndOneSlidOffTheButton() throws Exception {
         QaSupport.newMember();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

@@ -90,9 +90,12 @@ public class RecordDialogController {
     }
 
     /**
-     * 时间过短
+     * 时间过短; without a dialog, as when recording never started, there is nothing to show.
      */
     public void showTooShort() {
+        if (dialog == null) {
+            return;
+        }
         volumeImage.setVisibility(View.VISIBLE);
         volumeImage.setImageResource(R.drawable.short_time);
         stateText.setBackgroundResource(R.drawable.drawable_transparency);
