@@ -14,6 +14,8 @@ import com.melvatra.zhima.http.HttpClientProvider;
 import com.melvatra.zhima.http.HttpRequest;
 import com.melvatra.zhima.http.ResultCallback;
 import com.melvatra.zhima.util.UserSession;
+import com.squareup.okhttp.ConnectionPool;
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Request;
 
 import org.robolectric.Robolectric;
@@ -21,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -52,6 +56,28 @@ public final class Host {
         }
         backend.routeThisJvm();
         return backend;
+    }
+
+    /**
+     * Routes the app's requests to a port where no server listens, as when the server is down or
+     * the network is lost; {@link #backend()} routes them back.
+     */
+    public static void serverDown() {
+        System.setProperty("http.proxyPort", "1");
+        System.setProperty("https.proxyPort", "1");
+        ConnectionPool.getDefault().evictAll();
+    }
+
+    /** The URL of every request that the app sends from now on, as it leaves. */
+    public static List<String> requests() {
+        List<String> sent = new CopyOnWriteArrayList<>();
+        List<Interceptor> interceptors = HttpClientProvider.getInstance().getOkHttpClient().interceptors();
+        interceptors.clear();
+        interceptors.add(chain -> {
+            sent.add(chain.request().urlString());
+            return chain.proceed(chain.request());
+        });
+        return sent;
     }
 
     /**

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,8 +108,13 @@ public class SendQuestionTest {
         amr.write("#!AMR\n".getBytes());
         amr.close();
 
+        List<String> sent = Host.requests();
         activity.findViewById(R.id.btn_publish_question).performClick();
         Host.waitUntil(activity::isFinishing);
+        // the question, its picture and its voice go encrypted
+        assertEquals(Arrays.asList("https://api.service.example/AppService/Customer/uploadPicture.html",
+                "https://api.service.example/AppService/Customer/uploadFile.html",
+                "https://api.service.example/AppService/Customer/postQuestion.html"), sent);
         QuestionMainDetail mine = QaSupport.myQuestions().getData().get(0);
         assertEquals(text, mine.getFaq_content());
         assertEquals(1, mine.getFaq_images().size());

@@ -171,7 +171,7 @@ public class SendQuestionActivity extends BaseActivity {
 
     private void submit() {
         if (picPaths.size() != 0) {
-            fileUploader.uploadImages("http://api.service.example/AppService/Customer/uploadPicture.html", picPaths);
+            fileUploader.uploadImages("https://api.service.example/AppService/Customer/uploadPicture.html", picPaths);
             fileUploader.setCallback(new UploadCallback(this));
         } else if (!StringUtils.isEmpty(audioPath)) {
             uploadAudio("");
@@ -201,14 +201,14 @@ public class SendQuestionActivity extends BaseActivity {
         params.put("image", picUrls);
         params.put("audio", audioUrls);
         params.put("audioLen", (int) audioLength + "");
-        getRequest().url("http://api.service.example/AppService/Customer/postQuestion.html").params(params).execute(new SendQuestionCallback(this));
+        getRequest().url("https://api.service.example/AppService/Customer/postQuestion.html").params(params).execute(new SendQuestionCallback(this));
 
     }
 
     void uploadAudio(final String imageUrls) {
         ArrayList<String> audioPaths = new ArrayList<>();
         audioPaths.add(StringUtils.isEmpty(audioPath) ? "" : audioPath);
-        fileUploader.uploadFiles("http://api.service.example/AppService/Customer/uploadFile.html", audioPaths);
+        fileUploader.uploadFiles("https://api.service.example/AppService/Customer/uploadFile.html", audioPaths);
         fileUploader.setCallback(new UploadCallbackWithContent(this, imageUrls));
     }
 }
