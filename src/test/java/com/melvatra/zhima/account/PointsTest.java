@@ -69,4 +69,21 @@ public class PointsTest {
         assertTrue(text(rules, R.id.rules_context).startsWith("积分规则"));
     }
 
+    @Test
+    public void aDayOfTenOrMoreEntriesKeepsOneDateHeader() {
+        Accounts.login(Host.register("secret1"), "secret1");
+        for (int i = 0; i < 10; i++) {
+            Host.send(new HttpRequest().url(Accounts.URL + "postQuestion.html").param("memberType", "1")
+                    .param("content", "Q" + i).param("category", "1"), new Accounts.Plain());
+        }
+        IntegralActivity_ activity = Robolectric.setupActivity(IntegralActivity_.class);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        Host.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 10);
+        list.scrollToPosition(10);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
+        View register = list.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals("注册奖励", text(register, R.id.item_text));
+        assertEquals(View.GONE, register.findViewById(R.id.data_layout).getVisibility());
+    }
+
 }

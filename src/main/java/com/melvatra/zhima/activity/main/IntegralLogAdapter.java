@@ -12,8 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Each item is a single-entry map. The key is the date plus an index, and the value is the log
- * item.
+ * Each item is a single-entry map. The key is the date, '#' and an index, and the value is the
+ * log item.
  */
 class IntegralLogAdapter extends BaseListAdapter<HashMap<String, IntegralLogitem>> {
 
@@ -27,11 +27,10 @@ class IntegralLogAdapter extends BaseListAdapter<HashMap<String, IntegralLogitem
 
     @Override
     public void convert(ViewHolder viewHolder, HashMap<String, IntegralLogitem> hashmap, int position) {
-        // The key is the date plus a trailing index; the date header is only shown when it changes
+        // The key is the date, '#' and an index; the date header is only shown when it changes
         String key = hashmap.keySet().toString().substring(1, -1 + hashmap.keySet().toString().length());
-        // Cutting one more character drops the single trailing index digit, leaving the date
-        // "abc".
-        String date = hashmap.keySet().toString().substring(1, -2 + hashmap.keySet().toString().length());
+        // Cutting at the last '#' drops the index, whatever its digits, leaving the date "abc".
+        String date = hashmap.keySet().toString().substring(1, hashmap.keySet().toString().lastIndexOf('#'));
         // The first row always shows its date. Later rows hide the header when their date matches
         // the row above.
         if (position == 0) {
@@ -39,7 +38,7 @@ class IntegralLogAdapter extends BaseListAdapter<HashMap<String, IntegralLogitem
             viewHolder.setText(R.id.data_textview, date);
         } else {
             HashMap<String, IntegralLogitem> previous = getItem(position - 1);
-            String previousDate = previous.keySet().toString().substring(1, -2 + previous.keySet().toString().length());
+            String previousDate = previous.keySet().toString().substring(1, previous.keySet().toString().lastIndexOf('#'));
             if (previousDate.equals(date)) {
                 viewHolder.getView(R.id.data_layout).setVisibility(View.GONE);
             } else {

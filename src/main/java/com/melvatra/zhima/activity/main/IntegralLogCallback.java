@@ -31,11 +31,11 @@ class IntegralLogCallback extends ResultCallback<IntegralLogData> {
             String date = ((IntegralLogBean) groups.get(i)).getCur_date();
             ArrayList entries = ((IntegralLogBean) groups.get(i)).getData_list();
             for (int j = 0; j < entries.size(); j++) {
-                // Each entry is keyed by its date followed by its index within that date
+                // Each entry is keyed by its date, '#' and its index within that date
                 HashMap entry = new HashMap();
-                // Each map holds one entry keyed by the date plus the index within that date. For
-                // example, date "abc" and index 3 give the key "abc3".
-                entry.put((new StringBuilder(String.valueOf(date))).append(j).toString(), entries.get(j));
+                // Each map holds one entry keyed by the date, '#' and the index within that date.
+                // For example, date "abc" and index 3 give the key "abc#3".
+                entry.put((new StringBuilder(String.valueOf(date))).append('#').append(j).toString(), entries.get(j));
                 activity.logItems.add(entry);
             }
 
