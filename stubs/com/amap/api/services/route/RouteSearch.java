@@ -1,6 +1,7 @@
 // Stand-in for the AMap SDK (a map renderer and route service that can't be had here):
 // the route service. A driving route search answers, on the main thread, with one path: the
-// direct line between the two ends and its length, and the success code 1000.
+// direct line between the two ends and its length, and the success code 1000; the system
+// property amap.routeErrorCode set to another code makes the search fail with it.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public class RouteSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onDriveRouteSearched(result, 1000);
+                    listener.onDriveRouteSearched(result, Integer.getInteger("amap.routeErrorCode", 1000));
                 }
             }
         });

@@ -56,6 +56,7 @@ public class MapTest {
     @After
     public void located() {
         System.clearProperty("amap.errorCode");
+        System.clearProperty("amap.routeErrorCode");
     }
 
     /** The shops of a search near Tiananmen, as the shop list has them. */
@@ -129,6 +130,20 @@ public class MapTest {
         assertEquals(shops.size(), map.getMapScreenMarkers().size());
         back.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFailedRouteSearchKeepsTheShopsOnTheMap() {
+        List<Shop> shops = shops("洗车");
+        MapViewActivity_ activity = open(shops, 1);
+        AMap map = map(activity);
+        map.clickMarker(map.getMapScreenMarkers().get(1));
+        System.setProperty("amap.routeErrorCode", "1802");
+        activity.findViewById(R.id.route_search).performClick();
+        settle();
+        assertEquals("路径规划失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(shops.size(), map.getMapScreenMarkers().size());
+        assertEquals(shops.get(0).getStore_name(), map.getMapScreenMarkers().get(0).getTitle());
     }
 
     @Test

@@ -268,12 +268,11 @@ public class MapViewActivity extends BaseActivity implements AMapLocationListene
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int errorCode) {
         loadingDialog.dismiss();
         bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-        // The map is cleared before the result is checked, so on failure shop markers are gone
-        // too.
-        aMap.clear();
         // 1000 is the success code for the search; any other code gives a failure toast.
         if (errorCode == 1000) {
             if (driveRouteResult != null && driveRouteResult.getPaths() != null && driveRouteResult.getPaths().size() > 0) {
+                // The map is cleared only for a route, so on failure the shop markers stay.
+                aMap.clear();
                 // Clearing the listener stops another route search from the same button.
                 routeSearchButton.setOnClickListener(null);
                 routeDrawn = true;
