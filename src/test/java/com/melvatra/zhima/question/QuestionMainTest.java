@@ -2,6 +2,7 @@ package com.melvatra.zhima.question;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,9 +21,13 @@ import com.melvatra.zhima.fragment.main.QuestionMainFragment_;
 import com.melvatra.zhima.widget.recyclerview.WrapRecyclerView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,15 +37,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionMainTest {
 
+    @Before
+    public void start() {
+        Host.backend();
+    }
+
     @After
     public void close() {
         QaSupport.closeAll();
+        Host.backend();
     }
     private BaseActivity activity;
     private QuestionMainFragment fragment;
 
     private void openTab() {
-        Host.backend();
         activity = QaSupport.open(BaseActivity.class, null);
         FrameLayout content = new FrameLayout(activity);
         content.setId(R.id.content);
@@ -126,6 +136,19 @@ public class QuestionMainTest {
         openTab();
         WrapRecyclerView all = list(R.id.recycler_view_content);
         assertTrue(text(all, 0, R.id.item_question_main_title).matches("\\[(问答|闲聊|需求)\\] .*"));
+    }
+
+    @Test
+    public void aListThatCannotLoadIsAskedForOnceAndStopsLoading() {
+        Host.serverDown();
+        List<String> sent = Host.requests();
+        openTab();
+        View tab = fragment.getView().findViewById(R.id.recycler_view_content);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab.findViewById(R.id.refresh_layout);
+        Host.waitUntil(() -> !sent.isEmpty() && !refresh.isRefreshing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, sent.stream().filter(url -> url.endsWith("/getFaqQList.html")).count());
+        assertEquals("网络连接失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,28 +5,30 @@ import com.melvatra.zhima.http.ResultCallback;
 import com.squareup.okhttp.Request;
 
 /**
- * Result of a content list request; loadMore tells showQuestions to append or replace.
+ * Result of a content list request; isRefresh tells showQuestions to replace or append.
  */
 class QuestionListCallback extends ResultCallback<QuestionMainData> {
     final QuestionMainFragment fragment;
-    final boolean loadMore;
+    final boolean isRefresh;
 
-    QuestionListCallback(QuestionMainFragment fragment, boolean loadMore) {
+    QuestionListCallback(QuestionMainFragment fragment, boolean isRefresh) {
         this.fragment = fragment;
-        this.loadMore = loadMore;
+        this.isRefresh = isRefresh;
     }
 
     @Override
     public void onSuccess(QuestionMainData response) {
-        fragment.showQuestions(response.getData(), response.getTotal_count(), loadMore);
+        fragment.showQuestions(response.getData(), response.getTotal_count(), isRefresh);
     }
 
     @Override
     public void onError(Request request, Exception e) {
         super.onError(request, e);
-        // Ends the loading state before retrying from the first page.
-        fragment.contentLoader.finishLoad(false, false);
-        // Every failure restarts page one, so a failing server keeps requesting.
-        fragment.contentLoader.refresh();
+        // Ends the refresh or the load-more that failed.
+        fragment.contentLoader.finishLoad(isRefresh, false);
+        // Only a failed later page restarts page one; a failed page one is not requested again.
+        if (!isRefresh) {
+            fragment.contentLoader.refresh();
+        }
     }
 }
