@@ -21,6 +21,8 @@ import com.melvatra.zhima.activity.notes.NotesTypeActivity_;
 import com.melvatra.zhima.activity.notes.NotesWebActivity_;
 import com.melvatra.zhima.fragment.notes.NotesFragment;
 import com.melvatra.zhima.fragment.notes.StatisticsFragment;
+import com.melvatra.zhima.http.HttpClientProvider;
+import com.squareup.okhttp.Dispatcher;
 
 import org.junit.After;
 import org.junit.Test;
@@ -192,6 +194,27 @@ public class NotesActivityTest {
         Host.waitUntil(() -> "5.00 元".equals(text(row(list, 0).itemView, R.id.money)));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("6.00 元", text(row(list, 1).itemView, R.id.money));
+    }
+
+    @Test
+    public void aDayPickerCancelledLeavesTheSearchAsItWas() {
+        String owner = CarOwner.signUp();
+        for (int i = 1; i <= 3; i++) {
+            CarOwner.addLog("2", daysAgo(i), String.valueOf(i));
+        }
+        NotesActivity_ activity = open(owner, false);
+        RecyclerView list = list(activity, 3);
+        pickDay(R.id.btn_start_time, activity, 2);
+        Host.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        List<String> sent = Host.requests();
+        activity.findViewById(R.id.btn_end_time).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dispatcher calls = HttpClientProvider.getInstance().getOkHttpClient().getDispatcher();
+        Host.waitUntil(() -> calls.getRunningCallCount() + calls.getQueuedCallCount() == 0);
+        assertTrue(sent.isEmpty());
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     @Test

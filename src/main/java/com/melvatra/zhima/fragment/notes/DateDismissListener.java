@@ -16,6 +16,9 @@ class DateDismissListener implements DialogInterface.OnDismissListener{
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        // A picker cancelled without a date set leaves the filter as it was.
+        if (fragment.selectedCalendar == null) return;
+        fragment.selectedCalendar = null;
         String time = DateUtils.formatDate(fragment.pickerCalendar.getTimeInMillis());
         if (isStart) {
             fragment.startTimeMillis = fragment.pickerCalendar.getTimeInMillis();
