@@ -15,9 +15,12 @@ import com.melvatra.zhima.activity.main.MyOrderActivity_;
 import com.melvatra.zhima.activity.shop.AddEvaluateActivity_;
 import com.melvatra.zhima.adapter.BaseListAdapter;
 import com.melvatra.zhima.bean.bean.OrderDetail;
+import com.melvatra.zhima.bean.result.OrderData;
 import com.melvatra.zhima.fragment.userpage.MyAlreadySubscribeFragment;
 import com.melvatra.zhima.fragment.userpage.MyCancelSubscribeFragment;
 import com.melvatra.zhima.fragment.userpage.MyNewSubscribeFragment;
+import com.melvatra.zhima.http.HttpRequest;
+import com.melvatra.zhima.widget.recyclerview.WrapRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,5 +146,47 @@ public class MyOrderTest {
         assertEquals("保养很细致", text(reviews.getChildAt(0), R.id.tv_comment_content));
         assertEquals("5.0", text(reviews.getChildAt(0), R.id.service_credit));
         assertEquals("3.0", text(reviews.getChildAt(0), R.id.profession_credit));
+    }
+
+    @Test
+    public void aReviewOfAnOrderOnALaterPageMarksItsRow() {
+        Host.backend();
+        Host.heapImages();
+        Host.newMember();
+        for (int i = 0; i < 11; i++) {
+            BookingTest.book("2", "大保养");
+        }
+        HttpRequest booked = new HttpRequest().url("http://api.carservice.example/AppService/Customer/getMyServiceOrder.html")
+                .param("filter", "3").param("pageNo", "1").param("pageSize", "20");
+        for (OrderDetail order : Host.send(booked, new Host.Answer<OrderData>() { }).result.getData()) {
+            assertTrue(Host.backend().acceptOrder(order.getOrder_id(), 3));
+        }
+        ActivityController<MyOrderActivity_> screen = Robolectric.buildActivity(MyOrderActivity_.class,
+                MyOrderActivity_.newIntentBuilder(RuntimeEnvironment.getApplication()).setTab(1).get()).setup();
+        MyAlreadySubscribeFragment done = tab(screen.get(), MyAlreadySubscribeFragment.class);
+        Host.waitUntil(() -> count(done) == 10);
+        WrapRecyclerView list = (WrapRecyclerView) list(done);
+        list.scrollToPosition(9);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(9) != null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        Host.waitUntil(() -> count(done) == 11);
+        list.scrollToPosition(10);
+        Host.waitUntil(() -> list.findViewHolderForAdapterPosition(10) != null);
+
+        list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.comment).performClick();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause().stop();
+        AddEvaluateActivity_ review = Robolectric.buildActivity(AddEvaluateActivity_.class, Host.parcelled(opened)).setup().get();
+        for (int bar : new int[]{R.id.service_credit, R.id.envoriment_credit, R.id.master_credit, R.id.speed_credit, R.id.profession_credit}) {
+            ((RatingBar) review.findViewById(bar)).setRating(5);
+        }
+        ((EditText) review.findViewById(R.id.content)).setText("准时");
+        review.findViewById(R.id.submit).performClick();
+        Host.waitUntil(review::isFinishing);
+        screen.restart();
+        shadowOf(screen.get()).receiveResult(opened, Activity.RESULT_OK, Host.parcelled(shadowOf(review).getResultIntent()));
+        screen.resume();
+        Host.waitUntil(() -> "已点评".equals(text(list.findViewHolderForAdapterPosition(10).itemView, R.id.comment_txt)));
+        assertEquals("点评", text(list.findViewHolderForAdapterPosition(9).itemView, R.id.comment_txt));
     }
 }

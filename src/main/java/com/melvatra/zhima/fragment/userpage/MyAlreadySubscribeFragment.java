@@ -78,12 +78,12 @@ public class MyAlreadySubscribeFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 1 returns an edited order with its position. A missing position defaults to 0,
-        // and a position outside orders throws.
+        // Request 1 returns an edited order with its position in the whole list the adapter
+        // shows. A missing position defaults to 0.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK && data != null) {
             int position = data.getIntExtra("position", 0);
             OrderDetail order = (OrderDetail) data.getSerializableExtra("item");
-            orders.set(position, order);
+            adapter.getData().set(position, order);
             adapter.notifyDataSetChanged();
         }
     }
