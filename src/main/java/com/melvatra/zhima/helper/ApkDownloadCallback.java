@@ -23,8 +23,11 @@ class ApkDownloadCallback extends ResultCallback<String>{
 		super.onStart(request);
 		owner.executeButton.setText("安装");
 		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
-		owner.executeButton.setEnabled(true);
+		// Nothing can be installed while the package is still downloading.
+		owner.executeButton.setEnabled(false);
 		owner.executeButton.setOnClickListener(new InstallButtonListener(this));
+		// A download started again after a failure shows its progress from the start.
+		owner.pendingState = 0;
 	}
 
 	@Override
@@ -43,6 +46,7 @@ class ApkDownloadCallback extends ResultCallback<String>{
 		super.onError(request, e);
 		owner.executeButton.setBackgroundResource(R.drawable.drawable_corner_color_primary);
 		owner.executeButton.setEnabled(true);
+		owner.executeButton.setOnClickListener(owner.downloadListener);
 		ToastUtil.show(e.getMessage());
 	}
 

@@ -36,6 +36,9 @@ public class UpdateManager {
 
     Button executeButton;
 
+    /** Starts the download; a failed download hands the button back to it. */
+    View.OnClickListener downloadListener;
+
     private Button exitButton;
 
     /**
@@ -53,7 +56,8 @@ public class UpdateManager {
         exitButton = (Button) dialogView.findViewById(R.id.update_exit);
         hint.setText(updateData.getDescription());
 
-        executeButton.setOnClickListener(new ApkInstallClickListener(this, activity, updateData));
+        downloadListener = new ApkInstallClickListener(this, activity, updateData);
+        executeButton.setOnClickListener(downloadListener);
         if (updateData.getIs_updata().equals("1")) {
             exitButton.setText("退出");
         } else if (updateData.getIs_updata().equals("99")) {

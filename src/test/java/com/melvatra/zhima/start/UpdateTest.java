@@ -70,6 +70,22 @@ public class UpdateTest {
     }
 
     @Test
+    public void aFailedDownloadIsOfferedAgainAndNothingIsInstalledBeforeItEnds() {
+        StartTest.start();
+        Button execute = (Button) offer().findViewById(R.id.update_execute);
+        Host.serverDown();
+        execute.performClick();
+        assertFalse(execute.isEnabled());
+        Host.waitUntil(execute::isEnabled);
+        Host.backend();
+        execute.performClick();
+        Host.waitUntil(() -> "更新中..".equals(execute.getText().toString()));
+        File apk = new File(CacheUtils.getDownloadDir(), "ZhiMa.apk");
+        assertEquals(new File("stubs/backend/files/zhima-1.1.apk").length(), apk.length());
+        assertEquals(apk.getAbsolutePath(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getData().getPath());
+    }
+
+    @Test
     public void theOfferFollowsTheRunningVersion() {
         runningVersion("1.1");
         MainActivity current = StartTest.start();
